@@ -535,11 +535,11 @@ public class EXPERT extends Form implements Runnable {
   }
 
   /**
-   * Requests another load of the same interstitial each time one finishes loading.
+   * Requests a load of the second interstitial each time the first one finishes loading.
    */
   public Object AdMob_Interstitial1$AdLoaded() throws Throwable {
     runtime.setThisForm();
-    return runtime.callComponentMethod(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.LOAD_AD, LList.Empty, LList.Empty);
+    return runtime.callComponentMethod(EXPERT.AD_MOB_INTERSTITIAL2, EXPERT.LOAD_AD, LList.Empty, LList.Empty);
   }
 
   static Object setInterstitial2Properties() throws Throwable {

@@ -323,7 +323,7 @@ public class EXPERTFrame extends ModuleBody {
         return EXPERT.setFormProperties();
       }
       case 18: {
-        return valvadex.ai_ahmedghornite.wtfmoments.EXPERT$Initialize();
+        return form.EXPERT$Initialize();
       }
       case 19: {
         return EXPERT.setButton1Properties();

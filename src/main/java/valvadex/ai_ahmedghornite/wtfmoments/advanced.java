@@ -1,0 +1,596 @@
+package valvadex.ai_ahmedghornite.wtfmoments;
+
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.ThunkableAdMobBanner;
+import com.google.appinventor.components.runtime.ThunkableAdMobInterstitial;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.PairWithPosition;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.math.IntNum;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+import kawa.standard.require;
+
+/**
+ * The advanced screen, laid out as EXPERT: construction builds the method table that advanced$frame
+ * dispatches by selector, run() records components, events and handlers, and $define() creates them.
+ */
+public class advanced extends Form implements Runnable {
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod formPropertiesThunk = null;
+  static ModuleMethod banner1ReplThunk = null;
+  static ModuleMethod banner1Thunk = null;
+  static ModuleMethod button1ReplThunk = null;
+  static ModuleMethod button1Thunk = null;
+  static ModuleMethod sharing7ReplThunk = null;
+  static ModuleMethod sharing7Thunk = null;
+  static ModuleMethod sharing8ReplThunk = null;
+  static ModuleMethod sharing8Thunk = null;
+  static ModuleMethod button4ReplThunk = null;
+  static ModuleMethod button4Thunk = null;
+  static ModuleMethod interstitial1ReplThunk = null;
+  static ModuleMethod interstitial1Thunk = null;
+
+  public static advanced advanced;
+  public Environment form$Mnenvironment;
+  public LList events$Mnto$Mnregister;
+  public LList components$Mnto$Mncreate;
+  public LList global$Mnvars$Mnto$Mncreate;
+  public LList form$Mndo$Mnafter$Mncreation;
+  public Symbol form$Mnname$Mnsymbol;
+  public Environment global$Mnvar$Mnenvironment;
+  public Boolean $Stdebug$Mnform$St;
+  public ThunkableAdMobBanner AdMob_Banner1;
+  public Button Button1;
+  public Button sharing7;
+  public Button Sharing8;
+  public Button Button4;
+  public ThunkableAdMobInterstitial AdMob_Interstitial1;
+
+  static final SimpleSymbol TITLE;
+  static final SimpleSymbol SIZING;
+  static final SimpleSymbol SCROLLABLE;
+  static final SimpleSymbol APP_NAME;
+  static final SimpleSymbol THE_NULL_VALUE;
+  static final SimpleSymbol GET_MESSAGE;
+  static final SimpleSymbol FORM_NAME;
+  static final SimpleSymbol TEXT_TYPE;
+  static final SimpleSymbol BOOLEAN_TYPE;
+  static final SimpleSymbol INITIALIZE;
+  static final SimpleSymbol ADVANCED_INITIALIZE_SYMBOL;
+  static final SimpleSymbol AD_MOB_BANNER1;
+  static final SimpleSymbol AD_UNIT_ID;
+  static final SimpleSymbol TEST_MODE;
+  static final SimpleSymbol AD_LOADED;
+  static final SimpleSymbol AD_MOB_BANNER1_AD_LOADED_SYMBOL;
+  static final SimpleSymbol LOAD_AD;
+  static final SimpleSymbol BUTTON1;
+  static final SimpleSymbol HEIGHT;
+  static final SimpleSymbol NUMBER_TYPE;
+  static final SimpleSymbol WIDTH;
+  static final SimpleSymbol TEXT_PROPERTY;
+  static final SimpleSymbol SHARING7;
+  static final SimpleSymbol CLICK;
+  static final SimpleSymbol SHARING7_CLICK_SYMBOL;
+  static final SimpleSymbol SHARING8;
+  static final SimpleSymbol SHARING8_CLICK_SYMBOL;
+  static final SimpleSymbol BUTTON4;
+  static final SimpleSymbol IMAGE;
+  static final SimpleSymbol BUTTON4_CLICK_SYMBOL;
+  static final SimpleSymbol AD_MOB_INTERSTITIAL1;
+  static final SimpleSymbol AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL;
+  static final FString AD_MOB_BANNER_TYPE;
+  static final FString BUTTON_TYPE;
+  static final FString AD_MOB_INTERSTITIAL_TYPE;
+  static final IntNum BUTTON1_HEIGHT;
+  static final IntNum BUTTON1_WIDTH;
+  static final IntNum BUTTON4_SIZE;
+  static final PairWithPosition OPEN_SCREEN_LOCATION;
+
+  static {
+    try {
+      TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+      SIZING = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
+      SCROLLABLE = (SimpleSymbol) new SimpleSymbol("Scrollable").readResolve();
+      APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+      THE_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+      GET_MESSAGE = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+      FORM_NAME = (SimpleSymbol) new SimpleSymbol("advanced").readResolve();
+      TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+      BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+      INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+      ADVANCED_INITIALIZE_SYMBOL = (SimpleSymbol) new SimpleSymbol("advanced$Initialize").readResolve();
+      AD_MOB_BANNER1 = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1").readResolve();
+      AD_UNIT_ID = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
+      TEST_MODE = (SimpleSymbol) new SimpleSymbol("TestMode").readResolve();
+      AD_LOADED = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
+      AD_MOB_BANNER1_AD_LOADED_SYMBOL = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1$AdLoaded").readResolve();
+      LOAD_AD = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
+      BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
+      HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+      NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+      WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+      TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+      SHARING7 = (SimpleSymbol) new SimpleSymbol("sharing7").readResolve();
+      CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
+      SHARING7_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("sharing7$Click").readResolve();
+      SHARING8 = (SimpleSymbol) new SimpleSymbol("Sharing8").readResolve();
+      SHARING8_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("Sharing8$Click").readResolve();
+      BUTTON4 = (SimpleSymbol) new SimpleSymbol("Button4").readResolve();
+      IMAGE = (SimpleSymbol) new SimpleSymbol("Image").readResolve();
+      BUTTON4_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("Button4$Click").readResolve();
+      AD_MOB_INTERSTITIAL1 = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1").readResolve();
+      AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1$AdLoaded").readResolve();
+      AD_MOB_BANNER_TYPE = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
+      BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
+      AD_MOB_INTERSTITIAL_TYPE = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
+      BUTTON1_HEIGHT = IntNum.make(400);
+      BUTTON1_WIDTH = IntNum.make(250);
+      BUTTON4_SIZE = IntNum.make(50);
+      OPEN_SCREEN_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "advanced.yail", 0);
+    } catch (Throwable $ex) {
+      throw rethrow($ex);
+    }
+  }
+
+  public final ModuleMethod android$Mnlog$Mnform;
+  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+  public final ModuleMethod add$Mnto$Mnevents;
+  public final ModuleMethod add$Mnto$Mncomponents;
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+  public final ModuleMethod send$Mnerror;
+  public final ModuleMethod process$Mnexception;
+  public final ModuleMethod dispatchEvent;
+  public final ModuleMethod lookup$Mnhandler;
+  public final ModuleMethod $define;
+  public final ModuleMethod advanced$Initialize;
+  public final ModuleMethod AdMob_Banner1$AdLoaded;
+  public final ModuleMethod sharing7$Click;
+  public final ModuleMethod Sharing8$Click;
+  public final ModuleMethod Button4$Click;
+  public final ModuleMethod AdMob_Interstitial1$AdLoaded;
+
+  public void androidLogForm(Object $value) {
+  }
+
+  public void addToFormEnvironment(Symbol $symbol, Object $value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", $symbol, this.form$Mnenvironment, $value));
+    this.form$Mnenvironment.put($symbol, $value);
+  }
+
+  public Object lookupInFormEnvironment(Symbol $symbol, Object default$Mnvalue) {
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound($symbol) ? this.form$Mnenvironment.get($symbol) : default$Mnvalue;
+  }
+
+  public Object lookupInFormEnvironment(Symbol $symbol) {
+    return lookupInFormEnvironment($symbol, Boolean.FALSE);
+  }
+
+  public boolean isBoundInFormEnvironment(Symbol $symbol) {
+    return form$Mnenvironment.isBound($symbol);
+  }
+
+  public void addToGlobalVarEnvironment(Symbol $symbol, Object $value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", $symbol, this.global$Mnvar$Mnenvironment, $value));
+    this.global$Mnvar$Mnenvironment.put($symbol, $value);
+  }
+
+  public void addToEvents(Object componentName, Object eventName) {
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+  }
+
+  public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+  }
+
+  public void addToGlobalVars(Object var, Object val$Mnthunk) {
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+  }
+
+  public void addToFormDoAfterCreation(Object thunk) {
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+  }
+
+  public void sendError(Object error) {
+    RetValManager.sendError(error==null?null:error.toString());
+  }
+
+  public void processException(Object ex) {
+    try {
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
+      RuntimeErrorAlert.alert(this, message==null?null:message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+    } catch (Throwable $ex) {
+      throw rethrow($ex);
+    }
+  }
+
+  @Override
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+    boolean handled = false;
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (!isBoundInFormEnvironment(componentSymbol)) {
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+    }
+    else if (lookupInFormEnvironment(componentSymbol) == component) {
+      Object handler = lookupHandler(componentName, eventName);
+      try {
+        Scheme.apply.apply2(handler, LList.makeList(args, 0));
+        handled = true;
+      }
+      catch (Throwable ex) {
+        androidLogForm(ex.getMessage());
+        ex.printStackTrace();
+        processException(ex);
+      }
+    }
+    return handled;
+  }
+
+  public Object lookupHandler(Object componentName, Object eventName) {
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName==null?null:componentName.toString(), eventName!=null?eventName.toString():null)));
+  }
+
+  @Override
+  public void $define() {
+    try {
+      Language.setDefaults(Scheme.getInstance());
+      try {
+        run();
+      }
+      catch (Exception e) {
+        androidLogForm(e.getMessage());
+        processException(e);
+      }
+      advanced.advanced = this;
+      addToFormEnvironment(FORM_NAME, this);
+      for (Object eventList = this.events$Mnto$Mnregister; eventList != LList.Empty; eventList = ((Pair) eventList).getCdr()) {
+        Object event$Mnpair = ((Pair) eventList).getCar();
+        Object component$Mnname = lists.car.apply1(event$Mnpair);
+        Object event$Mnname = lists.cdr.apply1(event$Mnpair);
+        EventDispatcher.registerEventForDelegation(this,
+          component$Mnname==null?null:component$Mnname.toString(), event$Mnname==null?null:event$Mnname.toString());
+      }
+      try {
+        addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
+        for (Object varList = lists.reverse(this.global$Mnvars$Mnto$Mncreate); varList != LList.Empty; varList = ((Pair) varList).getCdr()) {
+          Object var$Mndefn = ((Pair) varList).getCar();
+          Object var = lists.car.apply1(var$Mndefn);
+          Object val$Mnthunk = lists.cadr.apply1(var$Mndefn);
+          addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val$Mnthunk));
+        }
+        for (Object thunkList = lists.reverse(this.form$Mndo$Mnafter$Mncreation); thunkList != LList.Empty; thunkList = ((Pair) thunkList).getCdr()) {
+          Object thunk = ((Pair) thunkList).getCar();
+          misc.force(thunk);
+        }
+        LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
+        for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
+          Object component$Mntuple = ((Pair) componentList).getCar();
+          Object component$Mnname = lists.caddr.apply1(component$Mntuple);
+          Object component$Mntype = lists.cadr.apply1(component$Mntuple);
+          Object container$Mnname = lists.car.apply1(component$Mntuple);
+          Object container = lookupInFormEnvironment((Symbol) container$Mnname);
+          Object component = Invoke.make.apply2(component$Mntype, container);
+          SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component);
+          addToFormEnvironment((Symbol) component$Mnname,
+            component);
+        }
+        for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
+          Object component$Mntuple = ((Pair) componentList).getCar();
+          Object init$Mnthunk = lists.cadddr.apply1(component$Mntuple);
+          if (init$Mnthunk != Boolean.FALSE) Scheme.applyToArgs.apply1(init$Mnthunk);
+        }
+        for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
+          Object component$Mntuple = ((Pair) componentList).getCar();
+          Object component$Mnname = lists.caddr.apply1(component$Mntuple);
+          callInitialize(SlotGet.field.apply2(this, component$Mnname));
+        }
+      } catch (YailRuntimeError exception) {
+          processException(exception);
+      }
+    } catch (Throwable $ex) {
+        throw rethrow($ex);
+    }
+  }
+
+  static Object lambda3() throws Throwable {
+    Object $runtime$PropertyValueToSet;
+    $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
+    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.APP_NAME, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
+    $runtime$PropertyValueToSet = Boolean.TRUE;
+    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.SCROLLABLE, $runtime$PropertyValueToSet, advanced.BOOLEAN_TYPE);
+    $runtime$PropertyValueToSet = "Responsive";
+    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.SIZING, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
+    return runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.TITLE, "advanced", advanced.TEXT_TYPE);
+  }
+
+  public Object advanced$Initialize() throws Throwable {
+    runtime.setThisForm();
+    return runtime.callComponentMethod(advanced.AD_MOB_INTERSTITIAL1, advanced.LOAD_AD, LList.Empty, LList.Empty);
+  }
+
+  static Object lambda4() throws Throwable {
+    return lambda5();
+  }
+
+  static Object lambda5() throws Throwable {
+    Object $runtime$PropertyValueToSet;
+    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
+    runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_BANNER1, advanced.AD_UNIT_ID, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
+    return runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_BANNER1, advanced.TEST_MODE, Boolean.FALSE, advanced.BOOLEAN_TYPE);
+  }
+
+  public Object AdMob_Banner1$AdLoaded() throws Throwable {
+    runtime.setThisForm();
+    return runtime.callComponentMethod(advanced.AD_MOB_BANNER1, advanced.LOAD_AD, LList.Empty, LList.Empty);
+  }
+
+  static Object lambda6() throws Throwable {
+    return lambda7();
+  }
+
+  static Object lambda7() throws Throwable {
+    Object $runtime$PropertyValueToSet;
+    $runtime$PropertyValueToSet = advanced.BUTTON1_HEIGHT;
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.HEIGHT, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
+    $runtime$PropertyValueToSet = advanced.BUTTON1_WIDTH;
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.WIDTH, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.TEXT_PROPERTY, "ADVANCED TRICKS + Kickflip + Heelflip + Varial flip + 50-50 grind + Boardslide", advanced.TEXT_TYPE);
+  }
+
+  static Object lambda8() throws Throwable {
+    return lambda9();
+  }
+
+  static Object lambda9() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(advanced.SHARING7, advanced.TEXT_PROPERTY, "Beginner", advanced.TEXT_TYPE);
+  }
+
+  public Object sharing7$Click() throws Throwable {
+    runtime.setThisForm();
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Beginner"), OPEN_SCREEN_LOCATION, "open another screen");
+  }
+
+  static Object lambda10() throws Throwable {
+    return lambda11();
+  }
+
+  static Object lambda11() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(advanced.SHARING8, advanced.TEXT_PROPERTY, "EXPERT", advanced.TEXT_TYPE);
+  }
+
+  public Object Sharing8$Click() throws Throwable {
+    runtime.setThisForm();
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("EXPERT"), OPEN_SCREEN_LOCATION, "open another screen");
+  }
+
+  static Object lambda12() throws Throwable {
+    return lambda13();
+  }
+
+  static Object lambda13() throws Throwable {
+    Object $runtime$PropertyValueToSet;
+    $runtime$PropertyValueToSet = advanced.BUTTON4_SIZE;
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.HEIGHT, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
+    $runtime$PropertyValueToSet = advanced.BUTTON4_SIZE;
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.WIDTH, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.IMAGE, "back-button.png", advanced.TEXT_TYPE);
+  }
+
+  public Object Button4$Click() throws Throwable {
+    runtime.setThisForm();
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_LOCATION, "open another screen");
+  }
+
+  static Object lambda14() throws Throwable {
+    return lambda15();
+  }
+
+  static Object lambda15() throws Throwable {
+    Object $runtime$PropertyValueToSet;
+    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
+    runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_INTERSTITIAL1, advanced.AD_UNIT_ID, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
+    return runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_INTERSTITIAL1, advanced.TEST_MODE, Boolean.FALSE, advanced.BOOLEAN_TYPE);
+  }
+
+  public Object AdMob_Interstitial1$AdLoaded() throws Throwable {
+    runtime.setThisForm();
+    return runtime.callComponentMethod(advanced.AD_MOB_BANNER1, advanced.LOAD_AD, LList.Empty, LList.Empty);
+  }
+
+  static Object lambda2() {
+    return null;
+  }
+
+  public advanced() {
+    ModuleInfo.register(this);
+    advanced$frame frame = new advanced$frame();
+    frame.$main = this;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, "android-log-form", 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, "add-to-form-environment", 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, "lookup-in-form-environment", 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, "is-bound-in-form-environment", 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, "add-to-global-var-environment", 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, "add-to-events", 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, "add-to-components", 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, "add-to-global-vars", 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, "add-to-form-do-after-creation", 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 11, "send-error", 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 13, "dispatchEvent", 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 14, "lookup-handler", 8194);
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    this.$define = new ModuleMethod(frame, 16, "$define", 0);
+    formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
+    this.advanced$Initialize = new ModuleMethod(frame, 18, ADVANCED_INITIALIZE_SYMBOL, 0);
+    banner1ReplThunk = new ModuleMethod(frame, 19, null, 0);
+    banner1Thunk = new ModuleMethod(frame, 20, null, 0);
+    this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 21, AD_MOB_BANNER1_AD_LOADED_SYMBOL, 0);
+    button1ReplThunk = new ModuleMethod(frame, 22, null, 0);
+    button1Thunk = new ModuleMethod(frame, 23, null, 0);
+    sharing7ReplThunk = new ModuleMethod(frame, 24, null, 0);
+    sharing7Thunk = new ModuleMethod(frame, 25, null, 0);
+    this.sharing7$Click = new ModuleMethod(frame, 26, SHARING7_CLICK_SYMBOL, 0);
+    sharing8ReplThunk = new ModuleMethod(frame, 27, null, 0);
+    sharing8Thunk = new ModuleMethod(frame, 28, null, 0);
+    this.Sharing8$Click = new ModuleMethod(frame, 29, SHARING8_CLICK_SYMBOL, 0);
+    button4ReplThunk = new ModuleMethod(frame, 30, null, 0);
+    button4Thunk = new ModuleMethod(frame, 31, null, 0);
+    this.Button4$Click = new ModuleMethod(frame, 32, BUTTON4_CLICK_SYMBOL, 0);
+    interstitial1ReplThunk = new ModuleMethod(frame, 33, null, 0);
+    interstitial1Thunk = new ModuleMethod(frame, 34, null, 0);
+    this.AdMob_Interstitial1$AdLoaded = new ModuleMethod(frame, 35, AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL, 0);
+  }
+
+  @Override
+  public void run() {
+    CallContext context = CallContext.getInstance();
+    Consumer consumer = context.consumer;
+    context.consumer = VoidConsumer.instance;
+    Throwable error;
+    try {
+      run(context);
+      error = null;
+    }
+    catch (Throwable $ex) {
+      error = $ex;
+    }
+    ModuleBody.runCleanup(context, error, consumer);
+  }
+
+  public final void run(CallContext $ctx) throws Throwable {
+    Consumer $result = $ctx.consumer;
+    Object run;
+    run = require.find("com.google.youngandroid.runtime");
+    ((Runnable) run).run();
+    this.$Stdebug$Mnform$St = Boolean.FALSE;
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
+    FString fString = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(fString==null?null:fString.toString());
+    this.advanced = null;
+    this.form$Mnname$Mnsymbol = FORM_NAME;
+    this.events$Mnto$Mnregister = LList.Empty;
+    this.components$Mnto$Mncreate = LList.Empty;
+    this.global$Mnvars$Mnto$Mncreate = LList.Empty;
+    this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+    Object run2;
+    run2 = require.find("com.google.youngandroid.runtime");
+    ((Runnable) run2).run();
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "Guide_For_Skateboarding", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, SCROLLABLE, Boolean.TRUE, BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Responsive", TEXT_TYPE);
+    {
+        Object value = runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "advanced", TEXT_TYPE);
+        Values.writeValues(value, $result);
+    }
+    }
+    else addToFormDoAfterCreation(new Promise(formPropertiesThunk));
+
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(ADVANCED_INITIALIZE_SYMBOL, this.advanced$Initialize);
+    else addToFormEnvironment(ADVANCED_INITIALIZE_SYMBOL, this.advanced$Initialize);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "advanced", "Initialize");
+    else addToEvents(FORM_NAME, INITIALIZE);
+    this.AdMob_Banner1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Object replComponent;
+      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_BANNER_TYPE, AD_MOB_BANNER1, banner1ReplThunk);
+      Values.writeValues(replComponent, $result); }
+    }
+    else addToComponents(FORM_NAME, AD_MOB_BANNER_TYPE, AD_MOB_BANNER1, banner1Thunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(AD_MOB_BANNER1_AD_LOADED_SYMBOL, this.AdMob_Banner1$AdLoaded);
+    else addToFormEnvironment(AD_MOB_BANNER1_AD_LOADED_SYMBOL, this.AdMob_Banner1$AdLoaded);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
+    else addToEvents(AD_MOB_BANNER1, AD_LOADED);
+    this.Button1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Object replComponent;
+      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON1, button1ReplThunk);
+      Values.writeValues(replComponent, $result); }
+    }
+    else addToComponents(FORM_NAME, BUTTON_TYPE, BUTTON1, button1Thunk);
+    this.sharing7 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Object replComponent;
+      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, SHARING7, sharing7ReplThunk);
+      Values.writeValues(replComponent, $result); }
+    }
+    else addToComponents(FORM_NAME, BUTTON_TYPE, SHARING7, sharing7Thunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(SHARING7_CLICK_SYMBOL, this.sharing7$Click);
+    else addToFormEnvironment(SHARING7_CLICK_SYMBOL, this.sharing7$Click);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "sharing7", "Click");
+    else addToEvents(SHARING7, CLICK);
+    this.Sharing8 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Object replComponent;
+      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, SHARING8, sharing8ReplThunk);
+      Values.writeValues(replComponent, $result); }
+    }
+    else addToComponents(FORM_NAME, BUTTON_TYPE, SHARING8, sharing8Thunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(SHARING8_CLICK_SYMBOL, this.Sharing8$Click);
+    else addToFormEnvironment(SHARING8_CLICK_SYMBOL, this.Sharing8$Click);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Sharing8", "Click");
+    else addToEvents(SHARING8, CLICK);
+    this.Button4 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Object replComponent;
+      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON4, button4ReplThunk);
+      Values.writeValues(replComponent, $result); }
+    }
+    else addToComponents(FORM_NAME, BUTTON_TYPE, BUTTON4, button4Thunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(BUTTON4_CLICK_SYMBOL, this.Button4$Click);
+    else addToFormEnvironment(BUTTON4_CLICK_SYMBOL, this.Button4$Click);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button4", "Click");
+    else addToEvents(BUTTON4, CLICK);
+    this.AdMob_Interstitial1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Object replComponent;
+      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE, AD_MOB_INTERSTITIAL1, interstitial1ReplThunk);
+      Values.writeValues(replComponent, $result); }
+    }
+    else addToComponents(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE, AD_MOB_INTERSTITIAL1, interstitial1Thunk);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL, this.AdMob_Interstitial1$AdLoaded);
+    else addToFormEnvironment(AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL, this.AdMob_Interstitial1$AdLoaded);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Interstitial1", "AdLoaded");
+    else addToEvents(AD_MOB_INTERSTITIAL1, AD_LOADED);
+    runtime.initRuntime();
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the AdMob banner ad: it counts load requests and never reaches a network.
+// AdLoaded raises the AdLoaded event, as the ad service would once an ad came in; only a test calls it.
+package com.google.appinventor.components.runtime;
+
+public class ThunkableAdMobBanner implements Component {
+  private final Form form;
+  private String adUnitId;
+  private boolean testMode;
+  public int loadRequests;
+
+  public ThunkableAdMobBanner(Form container) {
+    form = container;
+  }
+
+  @Override
+  public HandlesEventDispatching getDispatchDelegate() {
+    return form;
+  }
+
+  public void AdUnitID(String adUnitId) {
+    this.adUnitId = adUnitId;
+  }
+
+  public void TestMode(boolean testMode) {
+    this.testMode = testMode;
+  }
+
+  public void LoadAd() {
+    loadRequests++;
+  }
+
+  public void AdLoaded() {
+    EventDispatcher.dispatchEvent(this, "AdLoaded");
+  }
+}
