@@ -1,5 +1,5 @@
 // Stand-in for Kawa's gnu.kawa.reflect.Invoke: (make type arg...) constructs an object of the named
-// class; invokeMethod calls a public method by name, numbers converted to its parameter types.
+// class; invokeMethod calls a public method by name, numbers converted to int where it takes one.
 package gnu.kawa.reflect;
 
 import gnu.mapping.Procedure;
@@ -58,16 +58,7 @@ public class Invoke {
     Object[] converted = new Object[types.length];
     for (int i = 0; i < types.length; i++) {
       Object arg = args[i + offset];
-      if (types[i] == int.class) {
-        arg = ((Number) arg).intValue();
-      } else if (types[i] == double.class) {
-        arg = ((Number) arg).doubleValue();
-      } else if (types[i] == float.class) {
-        arg = ((Number) arg).floatValue();
-      } else if (types[i] == long.class) {
-        arg = ((Number) arg).longValue();
-      }
-      converted[i] = arg;
+      converted[i] = types[i] == int.class ? ((Number) arg).intValue() : arg;
     }
     return converted;
   }
