@@ -32,4 +32,14 @@ public class BeginnerTest {
     assertEquals(2, form.AdMob_Banner1.loadRequests);
     assertEquals(1, form.AdMob_Interstitial1.loadRequests);
   }
+
+  @Test
+  public void aFailingHandlerShowsTheRuntimeErrorAlert() {
+    Screens.assertFailingClickAlerts(Beginner.class, "precedent$Click");
+  }
+
+  @Test
+  public void anEventForAComponentTheFormDoesNotHoldRunsNothingAndIsUnregistered() {
+    Screens.assertUnknownComponentRunsNothing(Beginner.class, "precedent$Click");
+  }
 }

@@ -1,18 +1,30 @@
 package valvadex.ai_ahmedghornite.wtfmoments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.mapping.Procedure;
 import java.util.ArrayList;
 import java.util.List;
+import kawa.lib.misc;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Test helpers: start a screen as Android does, and read what it shows. */
 final class Screens {
@@ -64,5 +76,43 @@ final class Screens {
 
   static void assertOpens(String screen, Intent intent) {
     assertEquals("valvadex.ai_ahmedghornite.wtfmoments." + screen, intent.getComponent().getClassName());
+  }
+
+  /** A handler of the screen's last button that throws, of either kind, shows the alert whose button ends the screen. */
+  static void assertFailingClickAlerts(Class<? extends Form> screen, String handler) {
+    assertEquals("Runtime Error", alertTitle(screen, handler, new IllegalStateException("broken")));
+    assertEquals("Bad Value", alertTitle(screen, handler, new YailRuntimeError("no such value", "Bad Value")));
+  }
+
+  private static String alertTitle(Class<? extends Form> screen, String handler, Throwable failure) {
+    Form form = start(screen);
+    form.addToFormEnvironment(misc.string$To$Symbol(handler), new Procedure() {
+      @Override
+      public Object applyN(Object[] args) throws Throwable {
+        throw failure;
+      }
+    });
+    List<Button> buttons = buttons(form);
+    buttons.get(buttons.size() - 1).performClick();
+    AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    assertEquals(failure.getMessage(), shadowOf(alert).getMessage().toString());
+    Button end = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+    assertEquals("End Application", end.getText().toString());
+    end.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(form.isFinishing());
+    return shadowOf(alert).getTitle().toString();
+  }
+
+  /** An event raised for a name the form does not hold runs nothing, and stays unregistered once the name is bound. */
+  static void assertUnknownComponentRunsNothing(Class<? extends Form> screen, String handler) {
+    Form form = start(screen);
+    Object button1 = form.lookupInFormEnvironment(misc.string$To$Symbol("Button1"));
+    EventDispatcher.registerEventForDelegation(form, "ghost", "LongClick");
+    assertFalse(EventDispatcher.dispatchEvent((Component) button1, "LongClick"));
+    form.addToFormEnvironment(misc.string$To$Symbol("ghost"), button1);
+    form.addToFormEnvironment(misc.string$To$Symbol("ghost$LongClick"), form.lookupInFormEnvironment(misc.string$To$Symbol(handler)));
+    assertFalse(EventDispatcher.dispatchEvent((Component) button1, "LongClick"));
+    assertNull(shadowOf(form).getNextStartedActivity());
   }
 }

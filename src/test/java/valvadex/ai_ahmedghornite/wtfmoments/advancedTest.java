@@ -42,4 +42,14 @@ public class advancedTest {
     Screens.assertOpens("Beginner", Screens.tap(form, buttons.get(1)));
     Screens.assertOpens("EXPERT", Screens.tap(form, buttons.get(2)));
   }
+
+  @Test
+  public void aFailingHandlerShowsTheRuntimeErrorAlert() {
+    Screens.assertFailingClickAlerts(advanced.class, "Button4$Click");
+  }
+
+  @Test
+  public void anEventForAComponentTheFormDoesNotHoldRunsNothingAndIsUnregistered() {
+    Screens.assertUnknownComponentRunsNothing(advanced.class, "Button4$Click");
+  }
 }

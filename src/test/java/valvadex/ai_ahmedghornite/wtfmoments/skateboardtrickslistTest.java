@@ -45,4 +45,14 @@ public class skateboardtrickslistTest {
       assertEquals(3, Screens.buttons(Screens.start(back)).size());
     }
   }
+
+  @Test
+  public void aFailingHandlerShowsTheRuntimeErrorAlert() {
+    Screens.assertFailingClickAlerts(skateboardtrickslist.class, "Button3$Click");
+  }
+
+  @Test
+  public void anEventForAComponentTheFormDoesNotHoldRunsNothingAndIsUnregistered() {
+    Screens.assertUnknownComponentRunsNothing(skateboardtrickslist.class, "Button3$Click");
+  }
 }
