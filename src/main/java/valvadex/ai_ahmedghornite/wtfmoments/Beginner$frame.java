@@ -330,17 +330,13 @@ public class Beginner$frame extends ModuleBody
       context.proc = method;
       context.pc = 1;
       return 0;
-    // Selector 12 falls out of the switch into the check below.
+    // Selector 12 falls out of the switch into the unconditional accept below.
     case 12:
     }
-    if ((arg instanceof Beginner))
-    {
-      context.value1 = arg;
-      context.proc = method;
-      context.pc = 1;
-      return 0;
-    }
-    return -786431;
+    context.value1 = arg;
+    context.proc = method;
+    context.pc = 1;
+    return 0;
   }
 
   /**
@@ -427,16 +423,16 @@ public class Beginner$frame extends ModuleBody
     }
     // The refusal codes go up by one per argument position: -786431 for the first, -786430 for the
     // second, -786429 for the third, -786428 for the fourth.
-    if ((arg1 instanceof Beginner))
+    if ((arg1 instanceof Component))
     {
       context.value1 = arg1;
-      if ((arg2 instanceof Component))
+      if ((arg2 instanceof String))
       {
         context.value2 = arg2;
         if ((arg3 instanceof String))
         {
           context.value3 = arg3;
-          if ((arg4 instanceof String))
+          if ((arg4 instanceof Object[]))
           {
             context.value4 = arg4;
             context.proc = method;

@@ -522,14 +522,14 @@ public class EXPERT extends Form implements Runnable {
 
   static Object setInterstitial1Properties() throws Throwable {
     Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = " ca-app-pub-0000000000000000/0000000000";
+    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
     runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.AD_UNIT_ID, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.TEST_MODE, Boolean.FALSE, EXPERT.BOOLEAN_TYPE);
   }
 
   static Object setInterstitial1PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = " ca-app-pub-0000000000000000/0000000000";
+    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
     runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.AD_UNIT_ID, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.TEST_MODE, Boolean.FALSE, EXPERT.BOOLEAN_TYPE);
   }

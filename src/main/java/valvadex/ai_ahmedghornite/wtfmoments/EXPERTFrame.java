@@ -109,13 +109,10 @@ public class EXPERTFrame extends ModuleBody {
         return 0;
       }
       case 12: {
-        if (arg1 instanceof EXPERT) {
-          ctx.value1 = arg1;
-          ctx.proc = proc;
-          ctx.pc = 1;
-          return 0;
-        }
-        return -786431;
+        ctx.value1 = arg1;
+        ctx.proc = proc;
+        ctx.pc = 1;
+        return 0;
       }
     }
     return super.match1(proc, arg1, ctx);
@@ -285,11 +282,11 @@ public class EXPERTFrame extends ModuleBody {
       case 13: {
         // Each failed check returns a code for the argument that failed, from -786431 for argument
         // 1 to -786428 for argument 4.
-        if (!(arg1 instanceof EXPERT)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         ctx.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         ctx.value2 = arg2;
@@ -297,7 +294,7 @@ public class EXPERTFrame extends ModuleBody {
           return -786429;
         }
         ctx.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         ctx.value4 = arg4;

@@ -340,17 +340,13 @@ public class advanced$frame extends ModuleBody
       context.proc = method;
       context.pc = 1;
       return 0;
-    // Selector 12 falls out of the switch into the check below.
+    // Selector 12 falls out of the switch into the unconditional accept below.
     case 12:
     }
-    if ((arg instanceof advanced))
-    {
-      context.value1 = arg;
-      context.proc = method;
-      context.pc = 1;
-      return 0;
-    }
-    return -786431;
+    context.value1 = arg;
+    context.proc = method;
+    context.pc = 1;
+    return 0;
   }
 
   /**
@@ -436,16 +432,16 @@ public class advanced$frame extends ModuleBody
     }
     // The refusal codes step by one per position, from -786431 for the first argument to -786428
     // for the fourth.
-    if ((arg1 instanceof advanced))
+    if ((arg1 instanceof Component))
     {
       context.value1 = arg1;
-      if ((arg2 instanceof Component))
+      if ((arg2 instanceof String))
       {
         context.value2 = arg2;
         if ((arg3 instanceof String))
         {
           context.value3 = arg3;
-          if ((arg4 instanceof String))
+          if ((arg4 instanceof Object[]))
           {
             context.value4 = arg4;
             context.proc = method;

@@ -282,14 +282,10 @@ public class skateboardtrickslist$frame extends ModuleBody
       return 0;
     case 12:
     }
-    if ((arg instanceof skateboardtrickslist))
-    {
-      context.value1 = arg;
-      context.proc = method;
-      context.pc = 1;
-      return 0;
-    }
-    return -786431;
+    context.value1 = arg;
+    context.proc = method;
+    context.pc = 1;
+    return 0;
   }
 
   public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
@@ -365,16 +361,16 @@ public class skateboardtrickslist$frame extends ModuleBody
       return 0;
     case 13:
     }
-    if ((arg1 instanceof skateboardtrickslist))
+    if ((arg1 instanceof Component))
     {
       context.value1 = arg1;
-      if ((arg2 instanceof Component))
+      if ((arg2 instanceof String))
       {
         context.value2 = arg2;
         if ((arg3 instanceof String))
         {
           context.value3 = arg3;
-          if ((arg4 instanceof String))
+          if ((arg4 instanceof Object[]))
           {
             context.value4 = arg4;
             context.proc = method;

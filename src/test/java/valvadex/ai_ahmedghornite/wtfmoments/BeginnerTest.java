@@ -42,4 +42,9 @@ public class BeginnerTest {
   public void anEventForAComponentTheFormDoesNotHoldRunsNothingAndIsUnregistered() {
     Screens.assertUnknownComponentRunsNothing(Beginner.class, "precedent$Click");
   }
+
+  @Test
+  public void theFrameTakesTheDispatchAndExceptionCallsItRuns() throws Throwable {
+    Screens.assertFrameTakesDispatchAndExceptionCalls(Beginner.class, "precedent$Click");
+  }
 }

@@ -42,4 +42,9 @@ public class EXPERTTest {
   public void anEventForAComponentTheFormDoesNotHoldRunsNothingAndIsUnregistered() {
     Screens.assertUnknownComponentRunsNothing(EXPERT.class, "precedent$Click");
   }
+
+  @Test
+  public void theFrameTakesTheDispatchAndExceptionCallsItRuns() throws Throwable {
+    Screens.assertFrameTakesDispatchAndExceptionCalls(EXPERT.class, "precedent$Click");
+  }
 }

@@ -2,6 +2,7 @@ package valvadex.ai_ahmedghornite.wtfmoments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,5 +117,24 @@ final class Screens {
     form.addToFormEnvironment(misc.string$To$Symbol("ghost$LongClick"), form.lookupInFormEnvironment(misc.string$To$Symbol(handler)));
     assertFalse(EventDispatcher.dispatchEvent((Component) button1, "LongClick"));
     assertNull(shadowOf(form).getNextStartedActivity());
+  }
+
+  /**
+   * The frame's match step takes what its apply step runs: dispatchEvent with the component, its
+   * name, the event name and the event's arguments, and process-exception with a failure.
+   */
+  static void assertFrameTakesDispatchAndExceptionCalls(Class<? extends Form> screen, String handler) throws Throwable {
+    Form form = start(screen);
+    CallContext ctx = CallContext.getInstance();
+    String[] names = handler.split("\\$");
+    Object component = form.lookupInFormEnvironment(misc.string$To$Symbol(names[0]));
+    ModuleMethod dispatch = (ModuleMethod) screen.getField("dispatchEvent").get(form);
+    assertEquals(0, dispatch.module.match4(dispatch, component, names[0], names[1], new Object[0], ctx));
+    assertEquals(Boolean.TRUE, dispatch.module.apply4(dispatch, ctx.value1, ctx.value2, ctx.value3, ctx.value4));
+    assertNotNull(shadowOf(form).getNextStartedActivity());
+    ModuleMethod process = (ModuleMethod) screen.getField("process$Mnexception").get(form);
+    assertEquals(0, process.module.match1(process, new IllegalStateException("broken"), ctx));
+    process.module.apply1(process, ctx.value1);
+    assertEquals("broken", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
   }
 }

@@ -52,4 +52,9 @@ public class advancedTest {
   public void anEventForAComponentTheFormDoesNotHoldRunsNothingAndIsUnregistered() {
     Screens.assertUnknownComponentRunsNothing(advanced.class, "Button4$Click");
   }
+
+  @Test
+  public void theFrameTakesTheDispatchAndExceptionCallsItRuns() throws Throwable {
+    Screens.assertFrameTakesDispatchAndExceptionCalls(advanced.class, "Button4$Click");
+  }
 }

@@ -55,4 +55,9 @@ public class skateboardtrickslistTest {
   public void anEventForAComponentTheFormDoesNotHoldRunsNothingAndIsUnregistered() {
     Screens.assertUnknownComponentRunsNothing(skateboardtrickslist.class, "Button3$Click");
   }
+
+  @Test
+  public void theFrameTakesTheDispatchAndExceptionCallsItRuns() throws Throwable {
+    Screens.assertFrameTakesDispatchAndExceptionCalls(skateboardtrickslist.class, "Button3$Click");
+  }
 }
