@@ -55,7 +55,7 @@ public class Beginner$frame extends ModuleBody
   }
 
   /**
-   * Runs the zero-argument procedures. Static lambdas need no form, while event handlers and
+   * Runs the zero-argument procedures. Static property thunks need no form, while event handlers and
    * $define go through $main.
    */
   public Object apply0(ModuleMethod method)
@@ -64,35 +64,35 @@ public class Beginner$frame extends ModuleBody
     switch (method.selector)
     {
     case 15:
-      return Beginner.lambda2();
+      return Beginner.noOp();
     case 16:
       // $define returns nothing useful, so the Scheme side gets Values.empty, meaning no values.
       this.$main.$define();
       return Values.empty;
     case 17:
-      return Beginner.lambda3();
+      return Beginner.setFormProperties();
     case 18:
       return this.$main.Beginner$Initialize();
     case 19:
-      return Beginner.lambda4();
+      return Beginner.setButton1Properties();
     case 20:
-      return Beginner.lambda5();
+      return Beginner.setButton1PropertiesForAdd();
     case 21:
-      return Beginner.lambda6();
+      return Beginner.setBanner1Properties();
     case 22:
-      return Beginner.lambda7();
+      return Beginner.setBanner1PropertiesForAdd();
     case 23:
       return this.$main.AdMob_Banner1$AdLoaded();
     case 24:
-      return Beginner.lambda8();
+      return Beginner.setPrecedentProperties();
     case 25:
-      return Beginner.lambda9();
+      return Beginner.setPrecedentPropertiesForAdd();
     case 26:
       return this.$main.precedent$Click();
     case 27:
-      return Beginner.lambda10();
+      return Beginner.setInterstitial1Properties();
     case 28:
-      return Beginner.lambda11();
+      return Beginner.setInterstitial1PropertiesForAdd();
     case 29:
       return this.$main.AdMob_Interstitial1$AdLoaded();
     }

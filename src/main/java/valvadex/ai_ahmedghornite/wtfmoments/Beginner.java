@@ -310,7 +310,7 @@ public class Beginner extends Form implements Runnable {
     }
   }
 
-  static Object lambda3() throws Throwable {
+  static Object setFormProperties() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
     runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.APP_NAME, $runtime$PropertyValueToSet, Beginner.TEXT_TYPE);
@@ -326,11 +326,11 @@ public class Beginner extends Form implements Runnable {
     return runtime.callComponentMethod(Beginner.AD_MOB_INTERSTITIAL1, Beginner.LOAD_AD, LList.Empty, LList.Empty);
   }
 
-  static Object lambda4() throws Throwable {
-    return lambda5();
+  static Object setButton1Properties() throws Throwable {
+    return setButton1PropertiesForAdd();
   }
 
-  static Object lambda5() throws Throwable {
+  static Object setButton1PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = Beginner.BUTTON1_HEIGHT;
     runtime.setAndCoerceProperty$Ex(Beginner.BUTTON1, Beginner.HEIGHT, $runtime$PropertyValueToSet, Beginner.NUMBER_TYPE);
@@ -339,11 +339,11 @@ public class Beginner extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(Beginner.BUTTON1, Beginner.TEXT_PROPERTY, "BEGINNER TRICKS + Ollie + Manual + Kickturn + Pop shove-it + Rock to fakie", Beginner.TEXT_TYPE);
   }
 
-  static Object lambda6() throws Throwable {
-    return lambda7();
+  static Object setBanner1Properties() throws Throwable {
+    return setBanner1PropertiesForAdd();
   }
 
-  static Object lambda7() throws Throwable {
+  static Object setBanner1PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
     runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_BANNER1, Beginner.AD_UNIT_ID, $runtime$PropertyValueToSet, Beginner.TEXT_TYPE);
@@ -355,11 +355,11 @@ public class Beginner extends Form implements Runnable {
     return runtime.callComponentMethod(Beginner.AD_MOB_BANNER1, Beginner.LOAD_AD, LList.Empty, LList.Empty);
   }
 
-  static Object lambda8() throws Throwable {
-    return lambda9();
+  static Object setPrecedentProperties() throws Throwable {
+    return setPrecedentPropertiesForAdd();
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setPrecedentPropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = Beginner.PRECEDENT_SIZE;
     runtime.setAndCoerceProperty$Ex(Beginner.PRECEDENT, Beginner.HEIGHT, $runtime$PropertyValueToSet, Beginner.NUMBER_TYPE);
@@ -373,11 +373,11 @@ public class Beginner extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_LOCATION, "open another screen");
   }
 
-  static Object lambda10() throws Throwable {
-    return lambda11();
+  static Object setInterstitial1Properties() throws Throwable {
+    return setInterstitial1PropertiesForAdd();
   }
 
-  static Object lambda11() throws Throwable {
+  static Object setInterstitial1PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
     runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_INTERSTITIAL1, Beginner.AD_UNIT_ID, $runtime$PropertyValueToSet, Beginner.TEXT_TYPE);
@@ -389,7 +389,7 @@ public class Beginner extends Form implements Runnable {
     return runtime.callComponentMethod(Beginner.AD_MOB_BANNER1, Beginner.LOAD_AD, LList.Empty, LList.Empty);
   }
 
-  static Object lambda2() {
+  static Object noOp() {
     return null;
   }
 

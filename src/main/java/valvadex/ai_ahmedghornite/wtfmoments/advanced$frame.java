@@ -60,7 +60,7 @@ public class advanced$frame extends ModuleBody
 
   /**
    * Zero-argument procedures. Selector 16 runs $define, 18 runs form initialisation, and the rest
-   * are static lambdas or component event handlers on $main.
+   * are static property thunks or component event handlers on $main.
    */
   public Object apply0(ModuleMethod method)
     throws Throwable
@@ -68,47 +68,47 @@ public class advanced$frame extends ModuleBody
     switch (method.selector)
     {
     case 15:
-      return advanced.lambda2();
+      return advanced.noOp();
     case 16:
       // Values.empty stands for a result with no values, because $define returns nothing.
       this.$main.$define();
       return Values.empty;
     case 17:
-      return advanced.lambda3();
+      return advanced.setFormProperties();
     case 18:
       return this.$main.advanced$Initialize();
     case 19:
-      return advanced.lambda4();
+      return advanced.setBanner1Properties();
     case 20:
-      return advanced.lambda5();
+      return advanced.setBanner1PropertiesForAdd();
     case 21:
       return this.$main.AdMob_Banner1$AdLoaded();
     case 22:
-      return advanced.lambda6();
+      return advanced.setButton1Properties();
     case 23:
-      return advanced.lambda7();
+      return advanced.setButton1PropertiesForAdd();
     case 24:
-      return advanced.lambda8();
+      return advanced.setSharing7Properties();
     case 25:
-      return advanced.lambda9();
+      return advanced.setSharing7PropertiesForAdd();
     case 26:
       return this.$main.sharing7$Click();
     case 27:
-      return advanced.lambda10();
+      return advanced.setSharing8Properties();
     case 28:
-      return advanced.lambda11();
+      return advanced.setSharing8PropertiesForAdd();
     case 29:
       return this.$main.Sharing8$Click();
     case 30:
-      return advanced.lambda12();
+      return advanced.setButton4Properties();
     case 31:
-      return advanced.lambda13();
+      return advanced.setButton4PropertiesForAdd();
     case 32:
       return this.$main.Button4$Click();
     case 33:
-      return advanced.lambda14();
+      return advanced.setInterstitial1Properties();
     case 34:
-      return advanced.lambda15();
+      return advanced.setInterstitial1PropertiesForAdd();
     case 35:
       return this.$main.AdMob_Interstitial1$AdLoaded();
     }

@@ -326,7 +326,7 @@ public class advanced extends Form implements Runnable {
     }
   }
 
-  static Object lambda3() throws Throwable {
+  static Object setFormProperties() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
     runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.APP_NAME, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
@@ -342,11 +342,11 @@ public class advanced extends Form implements Runnable {
     return runtime.callComponentMethod(advanced.AD_MOB_INTERSTITIAL1, advanced.LOAD_AD, LList.Empty, LList.Empty);
   }
 
-  static Object lambda4() throws Throwable {
-    return lambda5();
+  static Object setBanner1Properties() throws Throwable {
+    return setBanner1PropertiesForAdd();
   }
 
-  static Object lambda5() throws Throwable {
+  static Object setBanner1PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
     runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_BANNER1, advanced.AD_UNIT_ID, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
@@ -358,11 +358,11 @@ public class advanced extends Form implements Runnable {
     return runtime.callComponentMethod(advanced.AD_MOB_BANNER1, advanced.LOAD_AD, LList.Empty, LList.Empty);
   }
 
-  static Object lambda6() throws Throwable {
-    return lambda7();
+  static Object setButton1Properties() throws Throwable {
+    return setButton1PropertiesForAdd();
   }
 
-  static Object lambda7() throws Throwable {
+  static Object setButton1PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = advanced.BUTTON1_HEIGHT;
     runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.HEIGHT, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
@@ -371,11 +371,11 @@ public class advanced extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.TEXT_PROPERTY, "ADVANCED TRICKS + Kickflip + Heelflip + Varial flip + 50-50 grind + Boardslide", advanced.TEXT_TYPE);
   }
 
-  static Object lambda8() throws Throwable {
-    return lambda9();
+  static Object setSharing7Properties() throws Throwable {
+    return setSharing7PropertiesForAdd();
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setSharing7PropertiesForAdd() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(advanced.SHARING7, advanced.TEXT_PROPERTY, "Beginner", advanced.TEXT_TYPE);
   }
 
@@ -384,11 +384,11 @@ public class advanced extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Beginner"), OPEN_SCREEN_LOCATION, "open another screen");
   }
 
-  static Object lambda10() throws Throwable {
-    return lambda11();
+  static Object setSharing8Properties() throws Throwable {
+    return setSharing8PropertiesForAdd();
   }
 
-  static Object lambda11() throws Throwable {
+  static Object setSharing8PropertiesForAdd() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(advanced.SHARING8, advanced.TEXT_PROPERTY, "EXPERT", advanced.TEXT_TYPE);
   }
 
@@ -397,11 +397,11 @@ public class advanced extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("EXPERT"), OPEN_SCREEN_LOCATION, "open another screen");
   }
 
-  static Object lambda12() throws Throwable {
-    return lambda13();
+  static Object setButton4Properties() throws Throwable {
+    return setButton4PropertiesForAdd();
   }
 
-  static Object lambda13() throws Throwable {
+  static Object setButton4PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = advanced.BUTTON4_SIZE;
     runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.HEIGHT, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
@@ -415,11 +415,11 @@ public class advanced extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_LOCATION, "open another screen");
   }
 
-  static Object lambda14() throws Throwable {
-    return lambda15();
+  static Object setInterstitial1Properties() throws Throwable {
+    return setInterstitial1PropertiesForAdd();
   }
 
-  static Object lambda15() throws Throwable {
+  static Object setInterstitial1PropertiesForAdd() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
     runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_INTERSTITIAL1, advanced.AD_UNIT_ID, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
@@ -431,7 +431,7 @@ public class advanced extends Form implements Runnable {
     return runtime.callComponentMethod(advanced.AD_MOB_BANNER1, advanced.LOAD_AD, LList.Empty, LList.Empty);
   }
 
-  static Object lambda2() {
+  static Object noOp() {
     return null;
   }
 

@@ -46,28 +46,28 @@ public class skateboardtrickslist$frame extends ModuleBody
     switch (method.selector)
     {
     case 15:
-      return skateboardtrickslist.lambda2();
+      return skateboardtrickslist.noOp();
     case 16:
       this.$main.$define();
       return Values.empty;
     case 17:
-      return skateboardtrickslist.lambda3();
+      return skateboardtrickslist.setFormProperties();
     case 18:
-      return skateboardtrickslist.lambda4();
+      return skateboardtrickslist.setButton1Properties();
     case 19:
-      return skateboardtrickslist.lambda5();
+      return skateboardtrickslist.setButton1PropertiesForAdd();
     case 20:
       return this.$main.Button1$Click();
     case 21:
-      return skateboardtrickslist.lambda6();
+      return skateboardtrickslist.setButton2Properties();
     case 22:
-      return skateboardtrickslist.lambda7();
+      return skateboardtrickslist.setButton2PropertiesForAdd();
     case 23:
       return this.$main.Button2$Click();
     case 24:
-      return skateboardtrickslist.lambda8();
+      return skateboardtrickslist.setButton3Properties();
     case 25:
-      return skateboardtrickslist.lambda9();
+      return skateboardtrickslist.setButton3PropertiesForAdd();
     case 26:
       return this.$main.Button3$Click();
     }

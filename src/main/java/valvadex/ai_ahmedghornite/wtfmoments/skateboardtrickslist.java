@@ -271,7 +271,7 @@ public class skateboardtrickslist extends Form implements Runnable {
     }
   }
 
-  static Object lambda3() throws Throwable {
+  static Object setFormProperties() throws Throwable {
     Object $runtime$PropertyValueToSet;
     $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
     runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.APP_NAME, $runtime$PropertyValueToSet, skateboardtrickslist.TEXT_TYPE);
@@ -282,11 +282,11 @@ public class skateboardtrickslist extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.TITLE, "skateboard tricks", skateboardtrickslist.TEXT_TYPE);
   }
 
-  static Object lambda4() throws Throwable {
-    return lambda5();
+  static Object setButton1Properties() throws Throwable {
+    return setButton1PropertiesForAdd();
   }
 
-  static Object lambda5() throws Throwable {
+  static Object setButton1PropertiesForAdd() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(skateboardtrickslist.BUTTON1, skateboardtrickslist.TEXT_PROPERTY, "Beginner", skateboardtrickslist.TEXT_TYPE);
   }
 
@@ -295,11 +295,11 @@ public class skateboardtrickslist extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Beginner"), OPEN_SCREEN_LOCATION, "open another screen");
   }
 
-  static Object lambda6() throws Throwable {
-    return lambda7();
+  static Object setButton2Properties() throws Throwable {
+    return setButton2PropertiesForAdd();
   }
 
-  static Object lambda7() throws Throwable {
+  static Object setButton2PropertiesForAdd() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(skateboardtrickslist.BUTTON2, skateboardtrickslist.TEXT_PROPERTY, "advanced", skateboardtrickslist.TEXT_TYPE);
   }
 
@@ -308,11 +308,11 @@ public class skateboardtrickslist extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("advanced"), OPEN_SCREEN_LOCATION, "open another screen");
   }
 
-  static Object lambda8() throws Throwable {
-    return lambda9();
+  static Object setButton3Properties() throws Throwable {
+    return setButton3PropertiesForAdd();
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setButton3PropertiesForAdd() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(skateboardtrickslist.BUTTON3, skateboardtrickslist.TEXT_PROPERTY, "EXPERT", skateboardtrickslist.TEXT_TYPE);
   }
 
@@ -321,7 +321,7 @@ public class skateboardtrickslist extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("EXPERT"), OPEN_SCREEN_LOCATION, "open another screen");
   }
 
-  static Object lambda2() {
+  static Object noOp() {
     return null;
   }
 
