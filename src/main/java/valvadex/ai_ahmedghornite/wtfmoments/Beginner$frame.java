@@ -20,7 +20,7 @@ public class Beginner$frame extends ModuleBody
    * The form instance that every non-static case calls into. It must be set before any
    * instance-bound selector is applied, or those cases throw a NullPointerException.
    */
-  Beginner $main;
+  Beginner form;
 
   /**
    * Accepts every zero-argument selector from 15 to 29 with no checks. Adding a case to apply0
@@ -56,7 +56,7 @@ public class Beginner$frame extends ModuleBody
 
   /**
    * Runs the zero-argument procedures. Static property thunks need no form, while event handlers and
-   * $define go through $main.
+   * $define go through the form.
    */
   public Object apply0(ModuleMethod method)
     throws Throwable
@@ -67,12 +67,12 @@ public class Beginner$frame extends ModuleBody
       return Beginner.noOp();
     case 16:
       // $define returns nothing useful, so the Scheme side gets Values.empty, meaning no values.
-      this.$main.$define();
+      form.$define();
       return Values.empty;
     case 17:
       return Beginner.setFormProperties();
     case 18:
-      return this.$main.Beginner$Initialize();
+      return form.Beginner$Initialize();
     case 19:
       return Beginner.setButton1Properties();
     case 20:
@@ -82,19 +82,19 @@ public class Beginner$frame extends ModuleBody
     case 22:
       return Beginner.setBanner1PropertiesForAdd();
     case 23:
-      return this.$main.AdMob_Banner1$AdLoaded();
+      return form.AdMob_Banner1$AdLoaded();
     case 24:
       return Beginner.setPrecedentProperties();
     case 25:
       return Beginner.setPrecedentPropertiesForAdd();
     case 26:
-      return this.$main.precedent$Click();
+      return form.precedent$Click();
     case 27:
       return Beginner.setInterstitial1Properties();
     case 28:
       return Beginner.setInterstitial1PropertiesForAdd();
     case 29:
-      return this.$main.AdMob_Interstitial1$AdLoaded();
+      return form.AdMob_Interstitial1$AdLoaded();
     }
     return super.apply0(method);
   }
@@ -109,11 +109,10 @@ public class Beginner$frame extends ModuleBody
     switch (method.selector)
     {
     case 1:
-      this.$main.androidLogForm(arg);
+      form.androidLogForm(arg);
       return Values.empty;
     case 3:
     {
-      Beginner form = this.$main;
       Symbol symbol;
       // The cast failure is rethrown as WrongType naming the Scheme procedure and argument
       // position 1, so the error refers to the Scheme name rather than a Java class.
@@ -129,7 +128,6 @@ public class Beginner$frame extends ModuleBody
     }
     case 5:
     {
-      Beginner form = this.$main;
       Symbol symbol;
       try
       {
@@ -146,13 +144,13 @@ public class Beginner$frame extends ModuleBody
       return Boolean.FALSE;
     }
     case 10:
-      this.$main.addToFormDoAfterCreation(arg);
+      form.addToFormDoAfterCreation(arg);
       return Values.empty;
     case 11:
-      this.$main.sendError(arg);
+      form.sendError(arg);
       return Values.empty;
     case 12:
-      this.$main.processException(arg);
+      form.processException(arg);
       return Values.empty;
     }
     return super.apply1(method, arg);
@@ -169,7 +167,6 @@ public class Beginner$frame extends ModuleBody
     {
     case 2:
     {
-      Beginner form = this.$main;
       Symbol symbol;
       try
       {
@@ -184,7 +181,6 @@ public class Beginner$frame extends ModuleBody
     }
     case 3:
     {
-      Beginner form = this.$main;
       Symbol symbol;
       try
       {
@@ -200,7 +196,6 @@ public class Beginner$frame extends ModuleBody
     }
     case 6:
     {
-      Beginner form = this.$main;
       Symbol symbol;
       try
       {
@@ -214,13 +209,13 @@ public class Beginner$frame extends ModuleBody
       return Values.empty;
     }
     case 7:
-      this.$main.addToEvents(arg1, arg2);
+      form.addToEvents(arg1, arg2);
       return Values.empty;
     case 9:
-      this.$main.addToGlobalVars(arg1, arg2);
+      form.addToGlobalVars(arg1, arg2);
       return Values.empty;
     case 14:
-      return this.$main.lookupHandler(arg1, arg2);
+      return form.lookupHandler(arg1, arg2);
     }
     return super.apply2(method, arg1, arg2);
   }
@@ -235,11 +230,10 @@ public class Beginner$frame extends ModuleBody
     switch (method.selector)
     {
     case 8:
-      this.$main.addToComponents(arg1, arg2, arg3, arg4);
+      form.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13:
     {
-      Beginner form = this.$main;
       Component component;
       try
       {
@@ -303,7 +297,7 @@ public class Beginner$frame extends ModuleBody
     case 3:
       // The Symbol check here mirrors the cast in apply1, so a bad argument is refused at match
       // time instead of failing during the call.
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -312,7 +306,7 @@ public class Beginner$frame extends ModuleBody
       }
       return -786431;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -350,7 +344,7 @@ public class Beginner$frame extends ModuleBody
     default:
       return super.match2(method, arg1, arg2, context);
     case 2:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -360,7 +354,7 @@ public class Beginner$frame extends ModuleBody
       }
       return -786431;
     case 3:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -370,7 +364,7 @@ public class Beginner$frame extends ModuleBody
       }
       return -786431;
     case 6:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -423,16 +417,16 @@ public class Beginner$frame extends ModuleBody
     }
     // The refusal codes go up by one per argument position: -786431 for the first, -786430 for the
     // second, -786429 for the third, -786428 for the fourth.
-    if ((arg1 instanceof Component))
+    if (arg1 instanceof Component)
     {
       context.value1 = arg1;
-      if ((arg2 instanceof String))
+      if (arg2 instanceof String)
       {
         context.value2 = arg2;
-        if ((arg3 instanceof String))
+        if (arg3 instanceof String)
         {
           context.value3 = arg3;
-          if ((arg4 instanceof Object[]))
+          if (arg4 instanceof Object[])
           {
             context.value4 = arg4;
             context.proc = method;

@@ -396,7 +396,7 @@ public class Beginner extends Form implements Runnable {
   public Beginner() {
     ModuleInfo.register(this);
     Beginner$frame frame = new Beginner$frame();
-    frame.$main = this;
+    frame.form = this;
     this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, "android-log-form", 4097);
     this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, "add-to-form-environment", 8194);
     this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, "lookup-in-form-environment", 8193);

@@ -28,7 +28,6 @@ public class EXPERTFrame extends ModuleBody {
         return Values.empty;
       }
       case 3: {
-        EXPERT exPert = form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
@@ -37,10 +36,9 @@ public class EXPERTFrame extends ModuleBody {
           // argument position.
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return exPert.lookupInFormEnvironment(symbol);
+        return form.lookupInFormEnvironment(symbol);
       }
       case 5: {
-        EXPERT exPert = form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
@@ -49,7 +47,7 @@ public class EXPERTFrame extends ModuleBody {
         }
         // Converts to Scheme boolean objects, because callers compare against Boolean.FALSE by
         // identity.
-        return exPert.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 10: {
         form.addToFormDoAfterCreation(arg1);
@@ -122,35 +120,32 @@ public class EXPERTFrame extends ModuleBody {
   public Object apply2(ModuleMethod proc, Object arg1, Object arg2) throws Throwable {
     switch (proc.selector) {
       case 2: {
-        EXPERT exPert = form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        exPert.addToFormEnvironment(symbol, arg2);
+        form.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 3: {
-        EXPERT exPert = form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return exPert.lookupInFormEnvironment(symbol, arg2);
+        return form.lookupInFormEnvironment(symbol, arg2);
       }
       case 6: {
-        EXPERT exPert = form;
         Symbol symbol;
         try {
           symbol = (Symbol) arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        exPert.addToGlobalVarEnvironment(symbol, arg2);
+        form.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 7: {
@@ -235,7 +230,6 @@ public class EXPERTFrame extends ModuleBody {
         return Values.empty;
       }
       case 13: {
-        EXPERT exPert = form;
         Component component;
         try {
           component = (Component) arg1;
@@ -261,7 +255,7 @@ public class EXPERTFrame extends ModuleBody {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
         // The boolean is boxed to Boolean.TRUE or Boolean.FALSE for the Scheme side.
-        return exPert.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
     }
     return super.apply4(proc, arg1, arg2, arg3, arg4);

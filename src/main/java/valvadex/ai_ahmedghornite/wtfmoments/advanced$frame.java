@@ -20,7 +20,7 @@ public class advanced$frame extends ModuleBody
    * The form instance used by every instance-bound case. It must be assigned before those
    * selectors are applied.
    */
-  advanced $main;
+  advanced form;
 
   /**
    * Accepts every selector from 15 to 35 with no arguments. This list must match the cases in
@@ -60,7 +60,7 @@ public class advanced$frame extends ModuleBody
 
   /**
    * Zero-argument procedures. Selector 16 runs $define, 18 runs form initialisation, and the rest
-   * are static property thunks or component event handlers on $main.
+   * are static property thunks or component event handlers on the form.
    */
   public Object apply0(ModuleMethod method)
     throws Throwable
@@ -71,18 +71,18 @@ public class advanced$frame extends ModuleBody
       return advanced.noOp();
     case 16:
       // Values.empty stands for a result with no values, because $define returns nothing.
-      this.$main.$define();
+      form.$define();
       return Values.empty;
     case 17:
       return advanced.setFormProperties();
     case 18:
-      return this.$main.advanced$Initialize();
+      return form.advanced$Initialize();
     case 19:
       return advanced.setBanner1Properties();
     case 20:
       return advanced.setBanner1PropertiesForAdd();
     case 21:
-      return this.$main.AdMob_Banner1$AdLoaded();
+      return form.AdMob_Banner1$AdLoaded();
     case 22:
       return advanced.setButton1Properties();
     case 23:
@@ -92,25 +92,25 @@ public class advanced$frame extends ModuleBody
     case 25:
       return advanced.setSharing7PropertiesForAdd();
     case 26:
-      return this.$main.sharing7$Click();
+      return form.sharing7$Click();
     case 27:
       return advanced.setSharing8Properties();
     case 28:
       return advanced.setSharing8PropertiesForAdd();
     case 29:
-      return this.$main.Sharing8$Click();
+      return form.Sharing8$Click();
     case 30:
       return advanced.setButton4Properties();
     case 31:
       return advanced.setButton4PropertiesForAdd();
     case 32:
-      return this.$main.Button4$Click();
+      return form.Button4$Click();
     case 33:
       return advanced.setInterstitial1Properties();
     case 34:
       return advanced.setInterstitial1PropertiesForAdd();
     case 35:
-      return this.$main.AdMob_Interstitial1$AdLoaded();
+      return form.AdMob_Interstitial1$AdLoaded();
     }
     return super.apply0(method);
   }
@@ -125,11 +125,10 @@ public class advanced$frame extends ModuleBody
     switch (method.selector)
     {
     case 1:
-      this.$main.androidLogForm(arg);
+      form.androidLogForm(arg);
       return Values.empty;
     case 3:
     {
-      advanced form = this.$main;
       Symbol symbol;
       try
       {
@@ -145,7 +144,6 @@ public class advanced$frame extends ModuleBody
     }
     case 5:
     {
-      advanced form = this.$main;
       Symbol symbol;
       try
       {
@@ -161,13 +159,13 @@ public class advanced$frame extends ModuleBody
       return Boolean.FALSE;
     }
     case 10:
-      this.$main.addToFormDoAfterCreation(arg);
+      form.addToFormDoAfterCreation(arg);
       return Values.empty;
     case 11:
-      this.$main.sendError(arg);
+      form.sendError(arg);
       return Values.empty;
     case 12:
-      this.$main.processException(arg);
+      form.processException(arg);
       return Values.empty;
     }
     return super.apply1(method, arg);
@@ -183,7 +181,6 @@ public class advanced$frame extends ModuleBody
     {
     case 2:
     {
-      advanced form = this.$main;
       Symbol symbol;
       try
       {
@@ -198,7 +195,6 @@ public class advanced$frame extends ModuleBody
     }
     case 3:
     {
-      advanced form = this.$main;
       Symbol symbol;
       try
       {
@@ -212,7 +208,6 @@ public class advanced$frame extends ModuleBody
     }
     case 6:
     {
-      advanced form = this.$main;
       Symbol symbol;
       try
       {
@@ -226,13 +221,13 @@ public class advanced$frame extends ModuleBody
       return Values.empty;
     }
     case 7:
-      this.$main.addToEvents(arg1, arg2);
+      form.addToEvents(arg1, arg2);
       return Values.empty;
     case 9:
-      this.$main.addToGlobalVars(arg1, arg2);
+      form.addToGlobalVars(arg1, arg2);
       return Values.empty;
     case 14:
-      return this.$main.lookupHandler(arg1, arg2);
+      return form.lookupHandler(arg1, arg2);
     }
     return super.apply2(method, arg1, arg2);
   }
@@ -247,11 +242,10 @@ public class advanced$frame extends ModuleBody
     switch (method.selector)
     {
     case 8:
-      this.$main.addToComponents(arg1, arg2, arg3, arg4);
+      form.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13:
     {
-      advanced form = this.$main;
       Component component;
       try
       {
@@ -313,7 +307,7 @@ public class advanced$frame extends ModuleBody
       return 0;
     case 3:
       // The Symbol check matches the cast in apply1, so the mismatch is caught before the call.
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -322,7 +316,7 @@ public class advanced$frame extends ModuleBody
       }
       return -786431;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -359,7 +353,7 @@ public class advanced$frame extends ModuleBody
     default:
       return super.match2(method, arg1, arg2, context);
     case 2:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -369,7 +363,7 @@ public class advanced$frame extends ModuleBody
       }
       return -786431;
     case 3:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -379,7 +373,7 @@ public class advanced$frame extends ModuleBody
       }
       return -786431;
     case 6:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -432,16 +426,16 @@ public class advanced$frame extends ModuleBody
     }
     // The refusal codes step by one per position, from -786431 for the first argument to -786428
     // for the fourth.
-    if ((arg1 instanceof Component))
+    if (arg1 instanceof Component)
     {
       context.value1 = arg1;
-      if ((arg2 instanceof String))
+      if (arg2 instanceof String)
       {
         context.value2 = arg2;
-        if ((arg3 instanceof String))
+        if (arg3 instanceof String)
         {
           context.value3 = arg3;
-          if ((arg4 instanceof Object[]))
+          if (arg4 instanceof Object[])
           {
             context.value4 = arg4;
             context.proc = method;

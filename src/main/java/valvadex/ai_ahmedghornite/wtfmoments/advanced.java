@@ -438,7 +438,7 @@ public class advanced extends Form implements Runnable {
   public advanced() {
     ModuleInfo.register(this);
     advanced$frame frame = new advanced$frame();
-    frame.$main = this;
+    frame.form = this;
     this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, "android-log-form", 4097);
     this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, "add-to-form-environment", 8194);
     this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, "lookup-in-form-environment", 8193);

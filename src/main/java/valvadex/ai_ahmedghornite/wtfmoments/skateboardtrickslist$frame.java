@@ -15,7 +15,7 @@ import gnu.mapping.WrongType;
  */
 public class skateboardtrickslist$frame extends ModuleBody
 {
-  skateboardtrickslist $main;
+  skateboardtrickslist form;
 
   public int match0(ModuleMethod method, CallContext context)
   {
@@ -48,7 +48,7 @@ public class skateboardtrickslist$frame extends ModuleBody
     case 15:
       return skateboardtrickslist.noOp();
     case 16:
-      this.$main.$define();
+      form.$define();
       return Values.empty;
     case 17:
       return skateboardtrickslist.setFormProperties();
@@ -57,19 +57,19 @@ public class skateboardtrickslist$frame extends ModuleBody
     case 19:
       return skateboardtrickslist.setButton1PropertiesForAdd();
     case 20:
-      return this.$main.Button1$Click();
+      return form.Button1$Click();
     case 21:
       return skateboardtrickslist.setButton2Properties();
     case 22:
       return skateboardtrickslist.setButton2PropertiesForAdd();
     case 23:
-      return this.$main.Button2$Click();
+      return form.Button2$Click();
     case 24:
       return skateboardtrickslist.setButton3Properties();
     case 25:
       return skateboardtrickslist.setButton3PropertiesForAdd();
     case 26:
-      return this.$main.Button3$Click();
+      return form.Button3$Click();
     }
     return super.apply0(method);
   }
@@ -80,11 +80,10 @@ public class skateboardtrickslist$frame extends ModuleBody
     switch (method.selector)
     {
     case 1:
-      this.$main.androidLogForm(arg);
+      form.androidLogForm(arg);
       return Values.empty;
     case 3:
     {
-      skateboardtrickslist form = this.$main;
       Symbol symbol;
       try
       {
@@ -98,7 +97,6 @@ public class skateboardtrickslist$frame extends ModuleBody
     }
     case 5:
     {
-      skateboardtrickslist form = this.$main;
       Symbol symbol;
       try
       {
@@ -113,13 +111,13 @@ public class skateboardtrickslist$frame extends ModuleBody
       return Boolean.FALSE;
     }
     case 10:
-      this.$main.addToFormDoAfterCreation(arg);
+      form.addToFormDoAfterCreation(arg);
       return Values.empty;
     case 11:
-      this.$main.sendError(arg);
+      form.sendError(arg);
       return Values.empty;
     case 12:
-      this.$main.processException(arg);
+      form.processException(arg);
       return Values.empty;
     }
     return super.apply1(method, arg);
@@ -132,7 +130,6 @@ public class skateboardtrickslist$frame extends ModuleBody
     {
     case 2:
     {
-      skateboardtrickslist form = this.$main;
       Symbol symbol;
       try
       {
@@ -147,7 +144,6 @@ public class skateboardtrickslist$frame extends ModuleBody
     }
     case 3:
     {
-      skateboardtrickslist form = this.$main;
       Symbol symbol;
       try
       {
@@ -161,7 +157,6 @@ public class skateboardtrickslist$frame extends ModuleBody
     }
     case 6:
     {
-      skateboardtrickslist form = this.$main;
       Symbol symbol;
       try
       {
@@ -175,13 +170,13 @@ public class skateboardtrickslist$frame extends ModuleBody
       return Values.empty;
     }
     case 7:
-      this.$main.addToEvents(arg1, arg2);
+      form.addToEvents(arg1, arg2);
       return Values.empty;
     case 9:
-      this.$main.addToGlobalVars(arg1, arg2);
+      form.addToGlobalVars(arg1, arg2);
       return Values.empty;
     case 14:
-      return this.$main.lookupHandler(arg1, arg2);
+      return form.lookupHandler(arg1, arg2);
     }
     return super.apply2(method, arg1, arg2);
   }
@@ -192,11 +187,10 @@ public class skateboardtrickslist$frame extends ModuleBody
     switch (method.selector)
     {
     case 8:
-      this.$main.addToComponents(arg1, arg2, arg3, arg4);
+      form.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13:
     {
-      skateboardtrickslist form = this.$main;
       Component component;
       try
       {
@@ -253,7 +247,7 @@ public class skateboardtrickslist$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 3:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -262,7 +256,7 @@ public class skateboardtrickslist$frame extends ModuleBody
       }
       return -786431;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -295,7 +289,7 @@ public class skateboardtrickslist$frame extends ModuleBody
     default:
       return super.match2(method, arg1, arg2, context);
     case 2:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -305,7 +299,7 @@ public class skateboardtrickslist$frame extends ModuleBody
       }
       return -786431;
     case 3:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -315,7 +309,7 @@ public class skateboardtrickslist$frame extends ModuleBody
       }
       return -786431;
     case 6:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -361,16 +355,16 @@ public class skateboardtrickslist$frame extends ModuleBody
       return 0;
     case 13:
     }
-    if ((arg1 instanceof Component))
+    if (arg1 instanceof Component)
     {
       context.value1 = arg1;
-      if ((arg2 instanceof String))
+      if (arg2 instanceof String)
       {
         context.value2 = arg2;
-        if ((arg3 instanceof String))
+        if (arg3 instanceof String)
         {
           context.value3 = arg3;
-          if ((arg4 instanceof Object[]))
+          if (arg4 instanceof Object[])
           {
             context.value4 = arg4;
             context.proc = method;
