@@ -445,9 +445,7 @@ public class Beginner extends Form implements Runnable {
 
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
-    Object run;
-    run = require.find("com.google.youngandroid.runtime");
-    ((Runnable) run).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
     FString fString = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
@@ -458,17 +456,12 @@ public class Beginner extends Form implements Runnable {
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object run2;
-    run2 = require.find("com.google.youngandroid.runtime");
-    ((Runnable) run2).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "Guide_For_Skateboarding", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, SCROLLABLE, Boolean.TRUE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Responsive", TEXT_TYPE);
-    {
-        Object value = runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "Beginner", TEXT_TYPE);
-        Values.writeValues(value, $result);
-    }
+    Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "Beginner", TEXT_TYPE), $result);
     }
     else addToFormDoAfterCreation(new Promise(formPropertiesThunk));
 
@@ -477,40 +470,24 @@ public class Beginner extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Beginner", "Initialize");
     else addToEvents(FORM_NAME, INITIALIZE);
     this.Button1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON1, button1ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON1, button1ReplThunk), $result);
     else addToComponents(FORM_NAME, BUTTON_TYPE, BUTTON1, button1Thunk);
     this.AdMob_Banner1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_BANNER_TYPE, AD_MOB_BANNER1, banner1ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_BANNER_TYPE, AD_MOB_BANNER1, banner1ReplThunk), $result);
     else addToComponents(FORM_NAME, AD_MOB_BANNER_TYPE, AD_MOB_BANNER1, banner1Thunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(AD_MOB_BANNER1_AD_LOADED_SYMBOL, this.AdMob_Banner1$AdLoaded);
     else addToFormEnvironment(AD_MOB_BANNER1_AD_LOADED_SYMBOL, this.AdMob_Banner1$AdLoaded);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
     else addToEvents(AD_MOB_BANNER1, AD_LOADED);
     this.precedent = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, PRECEDENT, precedentReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, PRECEDENT, precedentReplThunk), $result);
     else addToComponents(FORM_NAME, BUTTON_TYPE, PRECEDENT, precedentThunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(PRECEDENT_CLICK_SYMBOL, this.precedent$Click);
     else addToFormEnvironment(PRECEDENT_CLICK_SYMBOL, this.precedent$Click);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "precedent", "Click");
     else addToEvents(PRECEDENT, CLICK);
     this.AdMob_Interstitial1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE, AD_MOB_INTERSTITIAL1, interstitial1ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE, AD_MOB_INTERSTITIAL1, interstitial1ReplThunk), $result);
     else addToComponents(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE, AD_MOB_INTERSTITIAL1, interstitial1Thunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL, this.AdMob_Interstitial1$AdLoaded);
     else addToFormEnvironment(AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL, this.AdMob_Interstitial1$AdLoaded);

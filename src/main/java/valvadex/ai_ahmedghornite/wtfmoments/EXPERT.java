@@ -236,15 +236,7 @@ public class EXPERT extends Form implements Runnable {
    * unbound. It does not throw in either case.
    */
   public Object lookupInFormEnvironment(Symbol $symbol, Object default$Mnvalue) {
-    int i = 0;
-    if (this.form$Mnenvironment == null) {
-      i++;
-    }
-    i++;
-    // an odd count means the environment exists
-    boolean hasEnvironment = (i & 0x1 ) != 0 ;
-    // With no environment, hasEnvironment is false and isBound is never called.
-    return (hasEnvironment ? this.form$Mnenvironment.isBound($symbol) : hasEnvironment) ? this.form$Mnenvironment.get($symbol) : default$Mnvalue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound($symbol) ? this.form$Mnenvironment.get($symbol) : default$Mnvalue;
   }
 
   /**
@@ -398,7 +390,6 @@ public class EXPERT extends Form implements Runnable {
         for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
           Object component$Mntuple = ((Pair) componentList).getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mntuple);
-          Object init$Mnthunk = lists.cadddr.apply1(component$Mntuple);
           Object component$Mntype = lists.cadr.apply1(component$Mntuple);
           Object container$Mnname = lists.car.apply1(component$Mntuple);
           Object container = lookupInFormEnvironment((Symbol) container$Mnname);
@@ -413,7 +404,6 @@ public class EXPERT extends Form implements Runnable {
         // means the component has no properties to set.
         for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
           Object component$Mntuple = ((Pair) componentList).getCar();
-          Object component$Mnname = lists.caddr.apply1(component$Mntuple);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mntuple);
           if (init$Mnthunk != Boolean.FALSE) Scheme.applyToArgs.apply1(init$Mnthunk);
         }
@@ -422,7 +412,6 @@ public class EXPERT extends Form implements Runnable {
         for (Object componentList = componentDescriptors; componentList != LList.Empty; componentList = ((Pair) componentList).getCdr()) {
           Object component$Mntuple = ((Pair) componentList).getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mntuple);
-          Object init$Mnthunk = lists.cadddr.apply1(component$Mntuple);
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
       } catch (YailRuntimeError exception) {
@@ -637,9 +626,7 @@ public class EXPERT extends Form implements Runnable {
    */
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
-    Object run;
-    run = require.find("com.google.youngandroid.runtime");
-    ((Runnable) run).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
     FString fString = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
@@ -650,19 +637,14 @@ public class EXPERT extends Form implements Runnable {
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object run2;
-    run2 = require.find("com.google.youngandroid.runtime");
-    ((Runnable) run2).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // In the REPL, properties and components take effect immediately on the live form. Otherwise
     // they are queued for $define().
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "Guide_For_Skateboarding", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, SCROLLABLE, Boolean.TRUE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Responsive", TEXT_TYPE);
-    {
-        Object value = runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "secret of the game", TEXT_TYPE);
-        Values.writeValues(value, $result);
-    }
+    Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "secret of the game", TEXT_TYPE), $result);
     }
     else addToFormDoAfterCreation(new Promise(formPropertiesThunk));
 
@@ -672,40 +654,24 @@ public class EXPERT extends Form implements Runnable {
     else addToEvents(FORM_NAME, INITIALIZE);
     // The field is cleared here and assigned only during $define() component creation.
     this.Button1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON1_TYPE, BUTTON1, button1ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BUTTON1_TYPE, BUTTON1, button1ReplThunk), $result);
     else addToComponents(FORM_NAME, BUTTON1_TYPE_DESCRIPTOR, BUTTON1, button1Thunk);
     this.precedent = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, PRECEDENT_TYPE, PRECEDENT, precedentReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, PRECEDENT_TYPE, PRECEDENT, precedentReplThunk), $result);
     else addToComponents(FORM_NAME, PRECEDENT_TYPE_DESCRIPTOR, PRECEDENT, precedentThunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(PRECEDENT_CLICK_SYMBOL, this.precedent$Click);
     else addToFormEnvironment(PRECEDENT_CLICK_SYMBOL, this.precedent$Click);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "precedent", "Click");
     else addToEvents(PRECEDENT, CLICK);
     this.AdMob_Interstitial1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE_REPL1, AD_MOB_INTERSTITIAL1, interstitial1ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE_REPL1, AD_MOB_INTERSTITIAL1, interstitial1ReplThunk), $result);
     else addToComponents(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE1, AD_MOB_INTERSTITIAL1, interstitial1Thunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL, this.AdMob_Interstitial1$AdLoaded);
     else addToFormEnvironment(AD_MOB_INTERSTITIAL1_AD_LOADED_SYMBOL, this.AdMob_Interstitial1$AdLoaded);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Interstitial1", "AdLoaded");
     else addToEvents(AD_MOB_INTERSTITIAL1, AD_LOADED);
     this.AdMob_Interstitial2 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE_REPL2, AD_MOB_INTERSTITIAL2, interstitial2ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE_REPL2, AD_MOB_INTERSTITIAL2, interstitial2ReplThunk), $result);
     else addToComponents(FORM_NAME, AD_MOB_INTERSTITIAL_TYPE2, AD_MOB_INTERSTITIAL2, interstitial2Thunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(AD_MOB_INTERSTITIAL2_AD_LOADED_SYMBOL, this.AdMob_Interstitial2$AdLoaded);
     else addToFormEnvironment(AD_MOB_INTERSTITIAL2_AD_LOADED_SYMBOL, this.AdMob_Interstitial2$AdLoaded);

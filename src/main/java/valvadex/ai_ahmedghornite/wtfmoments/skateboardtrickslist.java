@@ -374,9 +374,7 @@ public class skateboardtrickslist extends Form implements Runnable {
 
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
-    Object run;
-    run = require.find("com.google.youngandroid.runtime");
-    ((Runnable) run).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
     FString fString = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
@@ -387,48 +385,31 @@ public class skateboardtrickslist extends Form implements Runnable {
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object run2;
-    run2 = require.find("com.google.youngandroid.runtime");
-    ((Runnable) run2).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "Guide_For_Skateboarding", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, SCROLLABLE, Boolean.TRUE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Responsive", TEXT_TYPE);
-    {
-        Object value = runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "skateboard tricks", TEXT_TYPE);
-        Values.writeValues(value, $result);
-    }
+    Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "skateboard tricks", TEXT_TYPE), $result);
     }
     else addToFormDoAfterCreation(new Promise(formPropertiesThunk));
 
     this.Button1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON1, button1ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON1, button1ReplThunk), $result);
     else addToComponents(FORM_NAME, BUTTON_TYPE, BUTTON1, button1Thunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(BUTTON1_CLICK_SYMBOL, this.Button1$Click);
     else addToFormEnvironment(BUTTON1_CLICK_SYMBOL, this.Button1$Click);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button1", "Click");
     else addToEvents(BUTTON1, CLICK);
     this.Button2 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON2, button2ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON2, button2ReplThunk), $result);
     else addToComponents(FORM_NAME, BUTTON_TYPE, BUTTON2, button2Thunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(BUTTON2_CLICK_SYMBOL, this.Button2$Click);
     else addToFormEnvironment(BUTTON2_CLICK_SYMBOL, this.Button2$Click);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Button2", "Click");
     else addToEvents(BUTTON2, CLICK);
     this.Button3 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object replComponent;
-      {    replComponent = runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON3, button3ReplThunk);
-      Values.writeValues(replComponent, $result); }
-    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, BUTTON_TYPE, BUTTON3, button3ReplThunk), $result);
     else addToComponents(FORM_NAME, BUTTON_TYPE, BUTTON3, button3Thunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(BUTTON3_CLICK_SYMBOL, this.Button3$Click);
     else addToFormEnvironment(BUTTON3_CLICK_SYMBOL, this.Button3$Click);
