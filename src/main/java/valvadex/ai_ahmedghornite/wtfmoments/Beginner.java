@@ -311,13 +311,9 @@ public class Beginner extends Form implements Runnable {
   }
 
   static Object setFormProperties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
-    runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.APP_NAME, $runtime$PropertyValueToSet, Beginner.TEXT_TYPE);
-    $runtime$PropertyValueToSet = Boolean.TRUE;
-    runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.SCROLLABLE, $runtime$PropertyValueToSet, Beginner.BOOLEAN_TYPE);
-    $runtime$PropertyValueToSet = "Responsive";
-    runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.SIZING, $runtime$PropertyValueToSet, Beginner.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.APP_NAME, "Guide_For_Skateboarding", Beginner.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.SCROLLABLE, Boolean.TRUE, Beginner.BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.SIZING, "Responsive", Beginner.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(Beginner.FORM_NAME, Beginner.TITLE, "Beginner", Beginner.TEXT_TYPE);
   }
 
@@ -331,11 +327,8 @@ public class Beginner extends Form implements Runnable {
   }
 
   static Object setButton1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = Beginner.BUTTON1_HEIGHT;
-    runtime.setAndCoerceProperty$Ex(Beginner.BUTTON1, Beginner.HEIGHT, $runtime$PropertyValueToSet, Beginner.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = Beginner.BUTTON1_WIDTH;
-    runtime.setAndCoerceProperty$Ex(Beginner.BUTTON1, Beginner.WIDTH, $runtime$PropertyValueToSet, Beginner.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.BUTTON1, Beginner.HEIGHT, Beginner.BUTTON1_HEIGHT, Beginner.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.BUTTON1, Beginner.WIDTH, Beginner.BUTTON1_WIDTH, Beginner.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(Beginner.BUTTON1, Beginner.TEXT_PROPERTY, "BEGINNER TRICKS + Ollie + Manual + Kickturn + Pop shove-it + Rock to fakie", Beginner.TEXT_TYPE);
   }
 
@@ -344,9 +337,7 @@ public class Beginner extends Form implements Runnable {
   }
 
   static Object setBanner1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_BANNER1, Beginner.AD_UNIT_ID, $runtime$PropertyValueToSet, Beginner.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_BANNER1, Beginner.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", Beginner.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_BANNER1, Beginner.TEST_MODE, Boolean.FALSE, Beginner.BOOLEAN_TYPE);
   }
 
@@ -360,11 +351,8 @@ public class Beginner extends Form implements Runnable {
   }
 
   static Object setPrecedentPropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = Beginner.PRECEDENT_SIZE;
-    runtime.setAndCoerceProperty$Ex(Beginner.PRECEDENT, Beginner.HEIGHT, $runtime$PropertyValueToSet, Beginner.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = Beginner.PRECEDENT_SIZE;
-    runtime.setAndCoerceProperty$Ex(Beginner.PRECEDENT, Beginner.WIDTH, $runtime$PropertyValueToSet, Beginner.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.PRECEDENT, Beginner.HEIGHT, Beginner.PRECEDENT_SIZE, Beginner.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.PRECEDENT, Beginner.WIDTH, Beginner.PRECEDENT_SIZE, Beginner.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(Beginner.PRECEDENT, Beginner.IMAGE, "back-button.png", Beginner.TEXT_TYPE);
   }
 
@@ -378,9 +366,7 @@ public class Beginner extends Form implements Runnable {
   }
 
   static Object setInterstitial1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_INTERSTITIAL1, Beginner.AD_UNIT_ID, $runtime$PropertyValueToSet, Beginner.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_INTERSTITIAL1, Beginner.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", Beginner.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(Beginner.AD_MOB_INTERSTITIAL1, Beginner.TEST_MODE, Boolean.FALSE, Beginner.BOOLEAN_TYPE);
   }
 

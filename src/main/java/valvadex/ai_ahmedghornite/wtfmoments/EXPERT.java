@@ -444,13 +444,9 @@ public class EXPERT extends Form implements Runnable {
    * is returned.
    */
   static Object setFormProperties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
-    runtime.setAndCoerceProperty$Ex(EXPERT.FORM_NAME, EXPERT.APP_NAME, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
-    $runtime$PropertyValueToSet = Boolean.TRUE;
-    runtime.setAndCoerceProperty$Ex(EXPERT.FORM_NAME, EXPERT.SCROLLABLE, $runtime$PropertyValueToSet, EXPERT.BOOLEAN_TYPE);
-    $runtime$PropertyValueToSet = "Responsive";
-    runtime.setAndCoerceProperty$Ex(EXPERT.FORM_NAME, EXPERT.SIZING, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.FORM_NAME, EXPERT.APP_NAME, "Guide_For_Skateboarding", EXPERT.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.FORM_NAME, EXPERT.SCROLLABLE, Boolean.TRUE, EXPERT.BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.FORM_NAME, EXPERT.SIZING, "Responsive", EXPERT.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.FORM_NAME, EXPERT.TITLE, "secret of the game", EXPERT.TEXT_TYPE);
   }
 
@@ -467,38 +463,26 @@ public class EXPERT extends Form implements Runnable {
    * REPL path, the second through addToComponents.
    */
   static Object setButton1Properties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = EXPERT.BUTTON1_HEIGHT;
-    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.HEIGHT, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = EXPERT.BUTTON1_WIDTH;
-    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.WIDTH, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.HEIGHT, EXPERT.BUTTON1_HEIGHT, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.WIDTH, EXPERT.BUTTON1_WIDTH, EXPERT.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.TEXT_PROPERTY, "FEATURES + Duel other players in epic battles + Collect new powerful troops + Destroy opponent\u2019s castles to unlock new cards + Progress through multiple levels all the way to the top + Learn different battle tactics and become the ultimate champion + Free Daily cards + Open magical chests + Earn trophies + Join a legendary clan + Fun, intuitive mechanics + Real-time duelling game + Play for free! + Ideal for all types of players - kids and adults, girls and boys...", EXPERT.TEXT_TYPE);
   }
 
   static Object setButton1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = EXPERT.BUTTON1_HEIGHT;
-    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.HEIGHT, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = EXPERT.BUTTON1_WIDTH;
-    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.WIDTH, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.HEIGHT, EXPERT.BUTTON1_HEIGHT, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.WIDTH, EXPERT.BUTTON1_WIDTH, EXPERT.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.BUTTON1, EXPERT.TEXT_PROPERTY, "FEATURES + Duel other players in epic battles + Collect new powerful troops + Destroy opponent\u2019s castles to unlock new cards + Progress through multiple levels all the way to the top + Learn different battle tactics and become the ultimate champion + Free Daily cards + Open magical chests + Earn trophies + Join a legendary clan + Fun, intuitive mechanics + Real-time duelling game + Play for free! + Ideal for all types of players - kids and adults, girls and boys...", EXPERT.TEXT_TYPE);
   }
 
   static Object setPrecedentProperties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = EXPERT.PRECEDENT_SIZE;
-    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.HEIGHT, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = EXPERT.PRECEDENT_SIZE;
-    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.WIDTH, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.HEIGHT, EXPERT.PRECEDENT_SIZE, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.WIDTH, EXPERT.PRECEDENT_SIZE, EXPERT.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.IMAGE, "back-button.png", EXPERT.TEXT_TYPE);
   }
 
   static Object setPrecedentPropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = EXPERT.PRECEDENT_SIZE;
-    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.HEIGHT, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = EXPERT.PRECEDENT_SIZE;
-    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.WIDTH, $runtime$PropertyValueToSet, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.HEIGHT, EXPERT.PRECEDENT_SIZE, EXPERT.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.WIDTH, EXPERT.PRECEDENT_SIZE, EXPERT.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.PRECEDENT, EXPERT.IMAGE, "back-button.png", EXPERT.TEXT_TYPE);
   }
 
@@ -510,16 +494,12 @@ public class EXPERT extends Form implements Runnable {
   }
 
   static Object setInterstitial1Properties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.AD_UNIT_ID, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", EXPERT.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.TEST_MODE, Boolean.FALSE, EXPERT.BOOLEAN_TYPE);
   }
 
   static Object setInterstitial1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.AD_UNIT_ID, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", EXPERT.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL1, EXPERT.TEST_MODE, Boolean.FALSE, EXPERT.BOOLEAN_TYPE);
   }
 
@@ -532,16 +512,12 @@ public class EXPERT extends Form implements Runnable {
   }
 
   static Object setInterstitial2Properties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL2, EXPERT.AD_UNIT_ID, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL2, EXPERT.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", EXPERT.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL2, EXPERT.TEST_MODE, Boolean.FALSE, EXPERT.BOOLEAN_TYPE);
   }
 
   static Object setInterstitial2PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL2, EXPERT.AD_UNIT_ID, $runtime$PropertyValueToSet, EXPERT.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL2, EXPERT.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", EXPERT.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(EXPERT.AD_MOB_INTERSTITIAL2, EXPERT.TEST_MODE, Boolean.FALSE, EXPERT.BOOLEAN_TYPE);
   }
 

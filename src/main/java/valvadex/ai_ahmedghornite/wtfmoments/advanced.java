@@ -327,13 +327,9 @@ public class advanced extends Form implements Runnable {
   }
 
   static Object setFormProperties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
-    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.APP_NAME, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
-    $runtime$PropertyValueToSet = Boolean.TRUE;
-    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.SCROLLABLE, $runtime$PropertyValueToSet, advanced.BOOLEAN_TYPE);
-    $runtime$PropertyValueToSet = "Responsive";
-    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.SIZING, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.APP_NAME, "Guide_For_Skateboarding", advanced.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.SCROLLABLE, Boolean.TRUE, advanced.BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.SIZING, "Responsive", advanced.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(advanced.FORM_NAME, advanced.TITLE, "advanced", advanced.TEXT_TYPE);
   }
 
@@ -347,9 +343,7 @@ public class advanced extends Form implements Runnable {
   }
 
   static Object setBanner1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_BANNER1, advanced.AD_UNIT_ID, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_BANNER1, advanced.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", advanced.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_BANNER1, advanced.TEST_MODE, Boolean.FALSE, advanced.BOOLEAN_TYPE);
   }
 
@@ -363,11 +357,8 @@ public class advanced extends Form implements Runnable {
   }
 
   static Object setButton1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = advanced.BUTTON1_HEIGHT;
-    runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.HEIGHT, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = advanced.BUTTON1_WIDTH;
-    runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.WIDTH, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.HEIGHT, advanced.BUTTON1_HEIGHT, advanced.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.WIDTH, advanced.BUTTON1_WIDTH, advanced.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(advanced.BUTTON1, advanced.TEXT_PROPERTY, "ADVANCED TRICKS + Kickflip + Heelflip + Varial flip + 50-50 grind + Boardslide", advanced.TEXT_TYPE);
   }
 
@@ -402,11 +393,8 @@ public class advanced extends Form implements Runnable {
   }
 
   static Object setButton4PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = advanced.BUTTON4_SIZE;
-    runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.HEIGHT, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
-    $runtime$PropertyValueToSet = advanced.BUTTON4_SIZE;
-    runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.WIDTH, $runtime$PropertyValueToSet, advanced.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.HEIGHT, advanced.BUTTON4_SIZE, advanced.NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.WIDTH, advanced.BUTTON4_SIZE, advanced.NUMBER_TYPE);
     return runtime.setAndCoerceProperty$Ex(advanced.BUTTON4, advanced.IMAGE, "back-button.png", advanced.TEXT_TYPE);
   }
 
@@ -420,9 +408,7 @@ public class advanced extends Form implements Runnable {
   }
 
   static Object setInterstitial1PropertiesForAdd() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "ca-app-pub-0000000000000000/0000000000";
-    runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_INTERSTITIAL1, advanced.AD_UNIT_ID, $runtime$PropertyValueToSet, advanced.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_INTERSTITIAL1, advanced.AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", advanced.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(advanced.AD_MOB_INTERSTITIAL1, advanced.TEST_MODE, Boolean.FALSE, advanced.BOOLEAN_TYPE);
   }
 

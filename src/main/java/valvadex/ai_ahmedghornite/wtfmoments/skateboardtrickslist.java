@@ -272,13 +272,9 @@ public class skateboardtrickslist extends Form implements Runnable {
   }
 
   static Object setFormProperties() throws Throwable {
-    Object $runtime$PropertyValueToSet;
-    $runtime$PropertyValueToSet = "Guide_For_Skateboarding";
-    runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.APP_NAME, $runtime$PropertyValueToSet, skateboardtrickslist.TEXT_TYPE);
-    $runtime$PropertyValueToSet = Boolean.TRUE;
-    runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.SCROLLABLE, $runtime$PropertyValueToSet, skateboardtrickslist.BOOLEAN_TYPE);
-    $runtime$PropertyValueToSet = "Responsive";
-    runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.SIZING, $runtime$PropertyValueToSet, skateboardtrickslist.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.APP_NAME, "Guide_For_Skateboarding", skateboardtrickslist.TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.SCROLLABLE, Boolean.TRUE, skateboardtrickslist.BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.SIZING, "Responsive", skateboardtrickslist.TEXT_TYPE);
     return runtime.setAndCoerceProperty$Ex(skateboardtrickslist.FORM_NAME, skateboardtrickslist.TITLE, "skateboard tricks", skateboardtrickslist.TEXT_TYPE);
   }
 
