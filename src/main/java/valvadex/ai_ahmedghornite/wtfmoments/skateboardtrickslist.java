@@ -375,7 +375,7 @@ public class skateboardtrickslist extends Form implements Runnable {
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
     FString fString = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make(fString==null?null:fString.toString());
-    this.skateboardtrickslist = null;
+    skateboardtrickslist.skateboardtrickslist = null;
     this.form$Mnname$Mnsymbol = FORM_NAME;
     this.events$Mnto$Mnregister = LList.Empty;
     this.components$Mnto$Mncreate = LList.Empty;
