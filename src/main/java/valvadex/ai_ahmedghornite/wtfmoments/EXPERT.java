@@ -562,9 +562,8 @@ public class EXPERT extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER_SYMBOL, 8194);
     // Selector numbers must match the case labels in EXPERTFrame. Renumbering one side without the
     // other sends calls to the wrong method.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1919124893206799245.scm:552");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1919124893206799245.scm:552");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
     this.EXPERT$Initialize = new ModuleMethod(frame, 18, EXPERT_INITIALIZE_SYMBOL, 0);
