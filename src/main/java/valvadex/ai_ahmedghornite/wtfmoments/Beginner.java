@@ -105,7 +105,7 @@ public class Beginner extends Form implements Runnable {
   static final IntNum BUTTON1_HEIGHT;
   static final IntNum BUTTON1_WIDTH;
   static final IntNum PRECEDENT_SIZE;
-  static final PairWithPosition OPEN_SCREEN_LOCATION;
+  static final PairWithPosition OPEN_SCREEN_ARG_TYPES;
 
   static {
     try {
@@ -143,7 +143,7 @@ public class Beginner extends Form implements Runnable {
       BUTTON1_HEIGHT = IntNum.make(400);
       BUTTON1_WIDTH = IntNum.make(250);
       PRECEDENT_SIZE = IntNum.make(50);
-      OPEN_SCREEN_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "Beginner.yail", 0);
+      OPEN_SCREEN_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty, "Beginner.yail", 0);
     } catch (Throwable $ex) {
       throw rethrow($ex);
     }
@@ -358,7 +358,7 @@ public class Beginner extends Form implements Runnable {
 
   public Object precedent$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_LOCATION, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object setInterstitial1Properties() throws Throwable {

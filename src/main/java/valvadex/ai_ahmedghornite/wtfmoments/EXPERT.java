@@ -121,7 +121,7 @@ public class EXPERT extends Form implements Runnable {
   static final FString AD_MOB_INTERSTITIAL_TYPE_REPL2;
   static final FString AD_MOB_INTERSTITIAL_TYPE1;
   static final FString AD_MOB_INTERSTITIAL_TYPE_REPL1;
-  static final PairWithPosition OPEN_SCREEN_LOCATION;
+  static final PairWithPosition OPEN_SCREEN_ARG_TYPES;
   static final FString PRECEDENT_TYPE_DESCRIPTOR;
   static final IntNum PRECEDENT_SIZE;
   static final FString PRECEDENT_TYPE;
@@ -161,7 +161,7 @@ public class EXPERT extends Form implements Runnable {
       CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       PRECEDENT_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("precedent$Click").readResolve();
       TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      OPEN_SCREEN_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty,
+      OPEN_SCREEN_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty,
           "/tmp/1520100175543_0.11151060846689698-0/youngandroidproject/../src/valvadex/ai_sampleuser/wtfmoments/EXPERT.yail",
           168027);
       PRECEDENT_TYPE_DESCRIPTOR = new FString("com.google.appinventor.components.runtime.Button");
@@ -488,9 +488,9 @@ public class EXPERT extends Form implements Runnable {
 
   public Object precedent$Click() throws Throwable {
     runtime.setThisForm();
-    // OPEN_SCREEN_LOCATION is a source-position marker that callYailPrimitive uses when reporting
-    // errors. The screen name must match an existing screen exactly.
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_LOCATION, "open another screen");
+    // OPEN_SCREEN_ARG_TYPES is the list of argument types, (text), that callYailPrimitive coerces
+    // the screen name to. The screen name must match an existing screen exactly.
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object setInterstitial1Properties() throws Throwable {

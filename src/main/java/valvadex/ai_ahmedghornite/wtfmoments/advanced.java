@@ -115,7 +115,7 @@ public class advanced extends Form implements Runnable {
   static final IntNum BUTTON1_HEIGHT;
   static final IntNum BUTTON1_WIDTH;
   static final IntNum BUTTON4_SIZE;
-  static final PairWithPosition OPEN_SCREEN_LOCATION;
+  static final PairWithPosition OPEN_SCREEN_ARG_TYPES;
 
   static {
     try {
@@ -157,7 +157,7 @@ public class advanced extends Form implements Runnable {
       BUTTON1_HEIGHT = IntNum.make(400);
       BUTTON1_WIDTH = IntNum.make(250);
       BUTTON4_SIZE = IntNum.make(50);
-      OPEN_SCREEN_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "advanced.yail", 0);
+      OPEN_SCREEN_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty, "advanced.yail", 0);
     } catch (Throwable $ex) {
       throw rethrow($ex);
     }
@@ -372,7 +372,7 @@ public class advanced extends Form implements Runnable {
 
   public Object sharing7$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Beginner"), OPEN_SCREEN_LOCATION, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Beginner"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object setSharing8Properties() throws Throwable {
@@ -385,7 +385,7 @@ public class advanced extends Form implements Runnable {
 
   public Object Sharing8$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("EXPERT"), OPEN_SCREEN_LOCATION, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("EXPERT"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object setButton4Properties() throws Throwable {
@@ -400,7 +400,7 @@ public class advanced extends Form implements Runnable {
 
   public Object Button4$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_LOCATION, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("skateboardtrickslist"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object setInterstitial1Properties() throws Throwable {

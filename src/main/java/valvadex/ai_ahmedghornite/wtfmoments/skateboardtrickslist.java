@@ -83,7 +83,7 @@ public class skateboardtrickslist extends Form implements Runnable {
   static final SimpleSymbol BUTTON3;
   static final SimpleSymbol BUTTON3_CLICK_SYMBOL;
   static final FString BUTTON_TYPE;
-  static final PairWithPosition OPEN_SCREEN_LOCATION;
+  static final PairWithPosition OPEN_SCREEN_ARG_TYPES;
 
   static {
     try {
@@ -105,7 +105,7 @@ public class skateboardtrickslist extends Form implements Runnable {
       BUTTON3 = (SimpleSymbol) new SimpleSymbol("Button3").readResolve();
       BUTTON3_CLICK_SYMBOL = (SimpleSymbol) new SimpleSymbol("Button3$Click").readResolve();
       BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-      OPEN_SCREEN_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "skateboardtrickslist.yail", 0);
+      OPEN_SCREEN_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty, "skateboardtrickslist.yail", 0);
     } catch (Throwable $ex) {
       throw rethrow($ex);
     }
@@ -288,7 +288,7 @@ public class skateboardtrickslist extends Form implements Runnable {
 
   public Object Button1$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Beginner"), OPEN_SCREEN_LOCATION, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Beginner"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object setButton2Properties() throws Throwable {
@@ -301,7 +301,7 @@ public class skateboardtrickslist extends Form implements Runnable {
 
   public Object Button2$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("advanced"), OPEN_SCREEN_LOCATION, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("advanced"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object setButton3Properties() throws Throwable {
@@ -314,7 +314,7 @@ public class skateboardtrickslist extends Form implements Runnable {
 
   public Object Button3$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("EXPERT"), OPEN_SCREEN_LOCATION, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("EXPERT"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
   static Object noOp() {
